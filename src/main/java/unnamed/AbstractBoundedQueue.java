@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Abstract bounded queue.
+ */
+abstract class AbstractBoundedQueue<T> extends BoundedQueue<T> {
+
+  /**
+   * maxSize is passed unchanged to the BoundedQueue constructor.
+   */
+  public AbstractBoundedQueue(final int maxSize) {
+    super(maxSize);
+  }
+
+  @Override
+  public abstract boolean offer(final Object value);
+
+  @Override
+  public abstract Object poll();
+
+  @Override
+  public abstract Object peek();
+}

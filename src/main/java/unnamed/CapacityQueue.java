@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Redeclares offer, poll and peek abstract, and passes size straight to CapacityQueueBase.
+ */
+abstract class CapacityQueue<E> extends CapacityQueueBase<E> {
+
+    public CapacityQueue(int size) {
+        super(size);
+    }
+
+    @Override
+    public abstract boolean offer(E e);
+
+    @Override
+    public abstract E poll();
+
+    @Override
+    public abstract E peek();
+}

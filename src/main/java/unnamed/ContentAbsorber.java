@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * A ListIterator is passed so implementations can move either way through the content.
+ */
+interface ContentAbsorber {
+    void absorbContent(ListIterator<ContentModel> iterator);
+}

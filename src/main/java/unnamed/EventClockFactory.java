@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class EventClockFactory implements Factory<SchedulerConfigSource> {
+  @Override
+  public SchedulerConfigSource get() {
+    // Calls createPrimary on every get() rather than storing the result.
+    return eventClock();
+  }
+
+  public static EventClockFactory create() {
+    return Holder.INSTANCE;
+  }
+
+  public static SchedulerConfigSource eventClock() {
+    return Preconditions.checkNotNull(
+        SchedulerConfigSources.createPrimary(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * The instance is created on the first create() call. Class initialization makes that creation
+   * thread-safe.
+   */
+  private static final class Holder {
+    private static final EventClockFactory INSTANCE = new EventClockFactory();
+  }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elritec.app.ui.chart.month.ChartMonthViewModel;
+import com.elritec.app.widgets.CalendarChartView;
+import com.elritec.app.widgets.shadow.ShadowLayout;
+import com.happy.happywalk.R;
+
+/**
+ * Abstract binding for fragment_chart_month. The subclass implements setVm, and each view field is
+ * a non-null view taken from that layout.
+ */
+@SuppressWarnings("unused")
+public abstract class FragmentChartMonthBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elritec.app.widgets.CalendarChartView calendarChartView;
+
+  @NonNull
+  public final ShadowLayout shadowLayout1;
+
+  @NonNull
+  public final ShadowLayout shadowLayout2;
+
+  @NonNull
+  public final ShadowLayout shadowLayout3;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  /**
+   * Set only through setVm; getVm returns whatever was last set, which may be null.
+   */
+  @Bindable
+  protected ChartMonthViewModel vm;
+
+  /**
+   * _localFieldCount is the number of observable fields the subclass tracks, passed straight to
+   * ViewDataBinding.
+   */
+  protected FragmentChartMonthBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CalendarChartView calendarChartView, ShadowLayout shadowLayout1, ShadowLayout shadowLayout2,
+      ShadowLayout shadowLayout3, FrameLayout frameLayout, ImageView imageView1,
+      ImageView imageView2, ImageView imageView3, TextView textView1, TextView textView2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.calendarChartView = calendarChartView;
+    this.shadowLayout1 = shadowLayout1;
+    this.shadowLayout2 = shadowLayout2;
+    this.shadowLayout3 = shadowLayout3;
+    this.frameLayout = frameLayout;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+  }
+
+  public abstract void setVm(@Nullable ChartMonthViewModel vm);
+
+  @Nullable
+  public ChartMonthViewModel getVm() {
+    return vm;
+  }
+
+  /**
+   * Uses the default binding component; root and attachToRoot have the same meaning as in
+   * LayoutInflater.inflate.
+   */
+  @NonNull
+  public static FragmentChartMonthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentChartMonthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Takes the component as Object. The non-deprecated overloads call this one and pass the default
+   * component.
+   */
+  @Deprecated
+  @SuppressWarnings("deprecation")
+  @NonNull
+  public static FragmentChartMonthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentChartMonthBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chart_month, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @SuppressWarnings("deprecation")
+  @NonNull
+  public static FragmentChartMonthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so layout params declared on the root element are not applied.
+    return (FragmentChartMonthBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chart_month, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated fragment_chart_month, since that layout id is passed
+   * for the lookup.
+   */
+  public static FragmentChartMonthBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @SuppressWarnings("deprecation")
+  public static FragmentChartMonthBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentChartMonthBinding)bind(component, view, R.layout.fragment_chart_month);
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class InstallReferrerService implements IInterface {
+    private final IBinder mRemote;
+    private final String DESCRIPTOR;
+
+    protected final Parcel obtainRequestParcel() {
+        Parcel _dataParcel = Parcel.obtain();
+        _dataParcel.writeInterfaceToken(this.DESCRIPTOR);
+        return _dataParcel;
+    }
+
+    /**
+     * Always recycles the data parcel. The caller owns the returned reply and must recycle it.
+     * readException rethrows any exception the remote side wrote. Transaction code 1 with flags 0
+     * is a blocking two-way call.
+     */
+    protected final Parcel transactAndRead(Parcel dataParcel) throws RemoteException {
+        Parcel _asyncReplyParcel = Parcel.obtain();
+
+        try {
+            this.mRemote.transact(1, dataParcel, _asyncReplyParcel, 0);
+            _asyncReplyParcel.readException();
+        } catch (RuntimeException e) {
+            _asyncReplyParcel.recycle();
+            throw e;
+        } finally {
+            dataParcel.recycle();
+        }
+
+        return _asyncReplyParcel;
+    }
+
+    protected InstallReferrerService(IBinder mRemote) {
+        this.mRemote = mRemote;
+        this.DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.mRemote;
+    }
+}

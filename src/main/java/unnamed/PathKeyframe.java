@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.PointF;
+
+import androidx.annotation.Nullable;
+
+/**
+ * path的Keyframe、封装
+ */
+public class PathKeyframe extends Keyframe<PointF> {
+
+    @Nullable
+    private Path path;
+
+    public PathKeyframe(com.airbnb.lottie.d composition, Keyframe<PointF> keyframe) {
+        super(composition, keyframe.startValue,  keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
+
+        // Compares coordinates, so a different start point at the same place counts as equal.
+        boolean pointEqual = endValue != null && startValue != null
+                && startValue.equals(endValue.x, endValue.y);
+        // no path without an end value or when start and end points coincide
+        if (endValue != null && !pointEqual) {
+            path = MiscUtils.createPath(startValue, endValue,
+                    keyframe.controlPoint1, keyframe.controlPoint2);
+        }
+    }
+
+    /**
+     * Null for a missing or zero-length segment, so callers must check.
+     */
+    @Nullable
+    Path getPath() {
+        return path;
+    }
+}

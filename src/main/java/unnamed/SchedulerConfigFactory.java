@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+
+public final class SchedulerConfigFactory implements Factory<SchedulerConfig> {
+    private final Provider<SchedulerConfigSource> provider;
+
+    public SchedulerConfigFactory(Provider<SchedulerConfigSource> provider) { this.provider = provider;
+    }
+
+    /**
+     * Asks the provider on every call; nothing is cached here.
+     */
+    @Override
+    public SchedulerConfig get() {
+        return config(provider.get());
+    }
+
+    public static SchedulerConfig config(SchedulerConfigSource schedulerConfigSource) {
+        // A null config from the module throws here with this message instead of reaching the code
+        // that injects it.
+        return Preconditions.checkNotNull(SchedulerConfigModule.config(schedulerConfigSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static SchedulerConfigFactory create(Provider<SchedulerConfigSource> provider) {
+        return new SchedulerConfigFactory(provider);
+    }
+}
