@@ -56,7 +56,7 @@ public class AndroidBuild {
 
     /** Copies the app's sources into the compiled source root, less the files the pom keeps out for now. */
     static void syncSources(Path from, Path to, String excluded) throws IOException {
-        Set<String> out = Arrays.stream(excluded.split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toSet());
+        Set<String> out = Arrays.stream(excluded.split("[,\\s]+")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toSet());
         deleteTree(to);
         try (Stream<Path> s = Files.walk(from)) {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
