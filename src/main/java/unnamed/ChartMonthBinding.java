@@ -234,7 +234,7 @@ public class ChartMonthBinding extends FragmentChartMonthBinding {
         java.lang.Boolean vmIsRefreshingGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> vmIsRefreshing = null;
         androidx.databinding.ObservableField<java.util.Date> vmStartDate = null;
-        RefreshCommand vmRefreshCommand = null;
+        BindingCommand vmRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.String> vmPetrolConsumption = null;
         androidx.databinding.ObservableField<java.lang.String> vmMonth = null;
         androidx.databinding.ObservableLong vmStep = null;
@@ -410,11 +410,11 @@ public class ChartMonthBinding extends FragmentChartMonthBinding {
             BindingAdapterUtilsKt.setChartMonthData(this.calendarChartView, vmList, vmStartDateGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            SwipeRefreshAdapters.isRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxVmIsRefreshingGet);
+            SwipeRefreshBindingAdapter.isRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxVmIsRefreshingGet);
         }
         // Passes the current vm's command, or null when vm is null.
         if ((dirtyFlags & 0xc00L) != 0) {
-            SwipeRefreshAdapters.onRefreshCommand(this.refreshLayout, vmRefreshCommand);
+            SwipeRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, vmRefreshCommand);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             TextViewBindingAdapter.setText(this.kcalText, vmKcalGet);

@@ -501,15 +501,15 @@ public class CoinFragmentBinding2 extends CoinFragmentBinding implements ClickHa
         if ((dirtyFlags & 0x182L) != 0) {
 
             this.imageLeft.setVisibility(vmFunc1Visibility);
-            ImageViewAdapter.setImageUri(this.imageLeft, vmFunc1Picture, null, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.imageLeft, vmFunc1Picture, null, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            SwipeRefreshAdapter.isRefreshing(this.swipeRefreshLayout, vmIsRefreshingBoolean);
+            SwipeRefreshBindingAdapter.isRefreshing(this.swipeRefreshLayout, vmIsRefreshingBoolean);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            SwipeRefreshAdapter.onRefreshCommand(this.swipeRefreshLayout, vmRefreshCommand);
+            SwipeRefreshBindingAdapter.onRefreshCommand(this.swipeRefreshLayout, vmRefreshCommand);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -518,12 +518,12 @@ public class CoinFragmentBinding2 extends CoinFragmentBinding implements ClickHa
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             this.func2Image.setVisibility(vmFunc2Visibility);
-            ImageViewAdapter.setImageUri(this.func2Image, vmFunc2Picture, null, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.func2Image, vmFunc2Picture, null, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             this.func3Image.setVisibility(vmFunc3Visibility);
-            ImageViewAdapter.setImageUri(this.func3Image, vmFunc3Picture, null, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.func3Image, vmFunc3Picture, null, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

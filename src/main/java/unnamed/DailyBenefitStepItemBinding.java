@@ -332,7 +332,7 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
 
         if ((dirtyFlags & 48L) != 0L) {
             // Also runs with a null command when the view model is null.
-            ViewAdapter.onClickCommand(this.rootLayout, stepItemVmOpenCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, stepItemVmOpenCommand, false);
         }
 
         if ((dirtyFlags & 52L) != 0L) {

@@ -810,14 +810,14 @@ public class HomeFragmentBinding extends ViewDataBindingBase {
         StepView.setViewAnimator(this.numCoinLayout, homeVmNumCoinVisible);
     }
     if ((dirtyFlags & 0x60000L) != 0) {
-        CommandBindings.onClickCommand(this.numCoinLayout, homeVmNumCommand, false);
-        CommandBindings.onClickCommand(this.mysteriousCoinLayout, homeVmMysteriousCommand, false);
+        ClickBindingAdapter.onClickCommand(this.numCoinLayout, homeVmNumCommand, false);
+        ClickBindingAdapter.onClickCommand(this.mysteriousCoinLayout, homeVmMysteriousCommand, false);
         SwipeRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, homeVmRefreshCommand);
         // signButton runs stepCommand, while the sign-in command goes to signLayout below.
-        CommandBindings.onClickCommand(this.signButton, homeVmStepCommand, false);
-        CommandBindings.onClickCommand(this.redLayout, homeVmRedCommand, false);
-        CommandBindings.onClickCommand(this.coinLayout, homeVmCoinCommand, false);
-        CommandBindings.onClickCommand(this.signLayout, homeVmOnClickCommandSignIn, false);
+        ClickBindingAdapter.onClickCommand(this.signButton, homeVmStepCommand, false);
+        ClickBindingAdapter.onClickCommand(this.redLayout, homeVmRedCommand, false);
+        ClickBindingAdapter.onClickCommand(this.coinLayout, homeVmCoinCommand, false);
+        ClickBindingAdapter.onClickCommand(this.signLayout, homeVmOnClickCommandSignIn, false);
     }
     if ((dirtyFlags & 0x60040L) != 0) {
         this.mysteriousCoinLayout.setVisibility(homeVmMysteriousCoinVisibleViewVISIBLEViewGONE);

@@ -91,7 +91,7 @@ public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
 
     @Override
     public void setViewModel(@Nullable PrivacyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets the view model bit so the next bind reads both click commands again.
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
         // Shorthand for ViewModel != null
         boolean ViewModelNotNull = false;
         // ViewModel
-        PrivacyViewModel ViewModel = viewModel;
+        PrivacyViewModel ViewModel = mViewModel;
         // ViewModel.OnClickCommandNegative
         BindingCommand ViewModelOnClickCommandNegative = null;
         // ViewModel.OnClickCommandPositive
@@ -135,8 +135,8 @@ public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CommandBindings.onClickCommand(this.agreeButton, ViewModelOnClickCommandNegative, false);
-            CommandBindings.onClickCommand(this.disagreeButton, ViewModelOnClickCommandPositive, false);
+            ClickBindingAdapter.onClickCommand(this.agreeButton, ViewModelOnClickCommandPositive, false);
+            ClickBindingAdapter.onClickCommand(this.disagreeButton, ViewModelOnClickCommandNegative, false);
         }
         // Only flag 1 rebuilds the title text, which does not depend on the view model. It runs
         // after invalidateAll but not after setViewModel alone.

@@ -210,7 +210,7 @@ public class SignInDialogBinding extends DialogSignInBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CommandBindings.onClickCommand(this.submitButton, viewModelOnClickCommandSignIn, false);
+            ClickBindingAdapter.onClickCommand(this.submitButton, viewModelOnClickCommandSignIn, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

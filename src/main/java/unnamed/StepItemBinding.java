@@ -339,7 +339,7 @@ public class StepItemBinding extends BaseStepItemBinding  {
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-        ViewAdapter.onClickCommand(this.rootLayout, openCommand, false);
+        ClickBindingAdapter.onClickCommand(this.rootLayout, openCommand, false);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 

@@ -299,7 +299,7 @@ public class UserCenterBinding extends UserCenterActivityBinding  {
 
                 if ((dirtyFlags & 0x39L) != 0) {
                     // Each value is null when userVm or its field is null.
-                    ImageViewBindingAdapter.setImageUri(this.imageView, userVmHeadImgGet, userVmHeadDefaultGet, 1, 0, 0, 0);
+                    ImageBindingAdapter.setImageUri(this.imageView, userVmHeadImgGet, userVmHeadDefaultGet, 1, 0, 0, 0);
                 }
                 if ((dirtyFlags & 0x30L) != 0) {
                     // The same 0x30 mask as the reads above, so each command is set on its view

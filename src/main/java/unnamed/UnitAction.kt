@@ -1,0 +1,3 @@
+package unnamed
+
+typealias UnitAction<T> = () -> T
