@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.elritec.app.R.styleable
+import com.happy.happywalk.R.styleable
 import com.happy.happywalk.R
 
 class PrivacyView : ConstraintLayout {
