@@ -22,6 +22,7 @@ public class AndroidBuild {
         List<String> mainAars = readList(target.resolve("aars-main.txt"));
         List<String> testAars = new ArrayList<>(readList(target.resolve("aars-test.txt")));
         testAars.removeAll(mainAars);
+        writeRoutes(target.resolve("src-main"), target.resolve("generated-sources/routes"));
         Path res = base.resolve("src/main/res"), manifest = base.resolve("src/main/AndroidManifest.xml");
         Path assets = base.resolve("src/main/assets");
         String stamp = digest(mainAars, testAars, List.of(res, manifest, assets, base.resolve("build")));
@@ -66,6 +67,40 @@ public class AndroidBuild {
                 Files.copy(f, to.resolve(rel));
             }
         }
+    }
+
+    /**
+     * Writes ARouter's route tables from the @Route(path = "/group/name") annotations of the compiled sources, as
+     * arouter-compiler would (module "app"); on a device ARouter finds them by scanning the APK's dex.
+     */
+    static void writeRoutes(Path sources, Path out) throws IOException {
+        Pattern route = Pattern.compile("@Route\\(\\s*path\\s*=\\s*\"(/([^/\"]+)/[^\"]*)\"\\s*\\)\\s*(?:public\\s+|open\\s+)*class\\s+(\\w+)");
+        Pattern pkg = Pattern.compile("^package\\s+([\\w.]+)", Pattern.MULTILINE);
+        Map<String, StringBuilder> groups = new TreeMap<>();
+        try (Stream<Path> s = Files.walk(sources)) {
+            for (Path f : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
+                String text = Files.readString(f);
+                Matcher m = route.matcher(text), p = pkg.matcher(text);
+                String pk = p.find() ? p.group(1) + "." : "";
+                while (m.find()) groups.computeIfAbsent(m.group(2), g -> new StringBuilder()).append(String.format(
+                        "    atlas.put(\"%s\", RouteMeta.build(RouteType.ACTIVITY, %s%s.class, \"%s\", \"%s\", null, -1, -2147483648));%n",
+                        m.group(1), pk, m.group(3), m.group(1), m.group(2)));
+            }
+        }
+        deleteTree(out);
+        Path dir = out.resolve("com/alibaba/android/arouter/routes");
+        Files.createDirectories(dir);
+        String head = "package com.alibaba.android.arouter.routes;\n\nimport com.alibaba.android.arouter.facade.enums.RouteType;\n"
+                + "import com.alibaba.android.arouter.facade.model.RouteMeta;\nimport com.alibaba.android.arouter.facade.template.*;\n"
+                + "import java.util.Map;\n\n// Written by build/AndroidBuild.java from the @Route annotations.\n";
+        StringBuilder root = new StringBuilder(head + "public class ARouter$$Root$$app implements IRouteRoot {\n"
+                + "  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {\n");
+        for (Map.Entry<String, StringBuilder> g : groups.entrySet()) {
+            root.append("    routes.put(\"").append(g.getKey()).append("\", ARouter$$Group$$").append(g.getKey()).append(".class);\n");
+            Files.writeString(dir.resolve("ARouter$$Group$$" + g.getKey() + ".java"), head + "public class ARouter$$Group$$"
+                    + g.getKey() + " implements IRouteGroup {\n  public void loadInto(Map<String, RouteMeta> atlas) {\n" + g.getValue() + "  }\n}\n");
+        }
+        Files.writeString(dir.resolve("ARouter$$Root$$app.java"), root + "  }\n}\n");
     }
 
     static List<String> readList(Path f) throws IOException {

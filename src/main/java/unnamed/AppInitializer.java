@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.admvvm.frame.base.AppManager;
 import com.admvvm.frame.utils.DebugUtils;
 import com.admvvm.frame.utils.FrameUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Objects;
 
@@ -44,14 +45,14 @@ public class AppInitializer {
         setApplication(application);
         FrameUtils.setLoadingAnim(animID);
 
-        // Debug switches are turned on before SdkInitializer.init, so they already apply while it
+        // Debug switches are turned on before ARouter.init, so they already apply while it
         // initialises.
         if(isDebug){
-            SdkInitializer.openLog();
-            SdkInitializer.openDebug();
+            ARouter.openLog();
+            ARouter.openDebug();
             DebugUtils.init(isDebug);
         }
-        SdkInitializer.init(application);
+        ARouter.init(application);
     }
 
     /**
@@ -62,11 +63,11 @@ public class AppInitializer {
         FrameUtils.setLoadingAnim(animID);
 
         if(isDebug){
-            SdkInitializer.openLog();
-            SdkInitializer.openDebug();
+            ARouter.openLog();
+            ARouter.openDebug();
             DebugUtils.init(isDebug);
         }
-        SdkInitializer.init(application);
+        ARouter.init(application);
     }
 
     public static void setAllScreenShots(boolean allScreenShots){

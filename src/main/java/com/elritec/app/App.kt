@@ -17,7 +17,7 @@ import java.util.Locale
 import unnamed.AdHelper
 import unnamed.AnalyticsInitializer
 import unnamed.AppInitializer
-import unnamed.SdkInitializer
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.UserSession
 
 class App : MultiDexApplication() {
@@ -30,10 +30,10 @@ class App : MultiDexApplication() {
         FrameConfig.init(this)
         // AppsFlyer starts here only when a user token is already stored; initSDK starts it again
         // regardless.
-        if (!TextUtils.isEmpty(UserSession.instance.userToken)) {
+        if (!TextUtils.isEmpty(UserSession.getInstance().userToken)) {
             initAppFlyer(this)
         }
-        SdkInitializer.init(this)
+        ARouter.init(this)
         val serverAppid = AppInfoUtils.getMetaDataFromApp("SERVER_APP_ID")
         val params = HashMap<String, String>()
         params["serverAppId"] = serverAppid
@@ -49,7 +49,7 @@ class App : MultiDexApplication() {
         AnalyticsInitializer.initPure(AppInfoUtils.getMetaDataFromApp("UMENG_APPKEY"), AppInfoUtils.getMetaDataFromApp("TD_KEY"),
             AppInfoUtils.getMetaDataFromApp("UMENG_CHANNEL"), AppInfoUtils.getMetaDataFromApp("MAIN_CHANNEL"),
             AppInfoUtils.getMetaDataFromApp("SUB_CHANNEL"))
-        UserSession.instance.init(LoginStore.getLogin())
+        UserSession.getInstance().init(LoginStore.login)
         initCrash() //初始化捕获异常
         FrameConfig.setProxyEanble(false)//是否启用全局代理拦截
 

@@ -9,7 +9,7 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import retrofit2.HttpException
-import unnamed.navigationURL
+import unnamed.ArouterNavigator
 
 object ExceptionHandler {
     fun handleException(e: Throwable): ResponseThrowable = when (e) {
@@ -20,7 +20,7 @@ object ExceptionHandler {
         )
 
         is ConnectException -> {
-            navigationURL("/app/networkLostConnection")
+            ArouterNavigator.navigationURL("/app/networkLostConnection")
             ResponseThrowable(ERROR.NETWORD_ERROR, e)
         }
 

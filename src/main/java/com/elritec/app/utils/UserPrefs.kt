@@ -11,38 +11,38 @@ import unnamed.UserSession
  */
 class UserPrefs private constructor() : UserSession() {
 
-    override var appStatus: Int
+    var appStatus: Int
         get() = SpUtils.getInstance(SP_USER).getInt(APP_STATUS, 0)
         set(status) {
             SpUtils.getInstance(SP_USER).put(APP_STATUS, status)
         }
 
-    override var deviceId: String?
+    var deviceId: String?
         get() = SpUtils.getInstance(SP_USER).getString(DEVICE_ID)
         set(deviceId) {
             // Assigning null throws NullPointerException instead of clearing the stored value.
             SpUtils.getInstance(SP_USER).put(DEVICE_ID, deviceId!!)
         }
 
-    override var language: String
+    var language: String
         get() = SpUtils.getInstance(SP_USER).getString(LANGUAGE)
         set(language) {
             SpUtils.getInstance(SP_USER).put(LANGUAGE, language)
         }
 
-    override var registerDate: String
+    var registerDate: String
         get() = SpUtils.getInstance(SP_USER).getString(REGISTER_DATE)
         set(registerDate) {
             SpUtils.getInstance(SP_USER).put(REGISTER_DATE, registerDate)
         }
 
-    override var shake: Boolean
+    var shake: Boolean
         get() = SpUtils.getInstance(SP_USER).getBoolean(SHAKE, false)
         set(shake) {
             SpUtils.getInstance(SP_USER).put(SHAKE, shake)
         }
 
-    override var userId: String?
+    var userId: String?
         get() = SpUtils.getInstance(SP_USER).getString(USER_ID)
         set(userId) {
             // Assigning null throws here too, as with deviceId.
@@ -53,30 +53,30 @@ class UserPrefs private constructor() : UserSession() {
      * A value saved under TEST_USER_DEVICE_ID takes precedence, and the ANDROID_ID lookup is only
      * the default.
      */
-    override fun getUserDeviceId(context: Context): String {
+    fun getUserDeviceId(context: Context): String {
         return SpUtils.getInstance(SP_USER).getString(
             TEST_USER_DEVICE_ID,
             Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         )
     }
 
-    override fun setUserDeviceId(str: String) {
+    fun setUserDeviceId(str: String) {
         SpUtils.getInstance(SP_USER).put(TEST_USER_DEVICE_ID, str)
     }
 
-    override fun getSP_USER(): String {
+    fun getSP_USER(): String {
         return SP_USER
     }
 
-    override fun getUSER_ID(): String {
+    fun getUSER_ID(): String {
         return USER_ID
     }
 
-    override fun getDEVICE_ID(): String {
+    fun getDEVICE_ID(): String {
         return DEVICE_ID
     }
 
-    override fun getREGISTER_DATE(): String {
+    fun getREGISTER_DATE(): String {
         return REGISTER_DATE
     }
 

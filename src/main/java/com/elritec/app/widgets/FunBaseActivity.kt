@@ -15,7 +15,7 @@ abstract class FunBaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseAc
      * in that locale.
      */
     override fun attachBaseContext(newBase: Context?) {
-        val lan = UserPrefs.getSingle().language
+        val lan = UserPrefs.single.language
         super.attachBaseContext(LocaleHelper.attachBaseContext(newBase, lan))
     }
 }

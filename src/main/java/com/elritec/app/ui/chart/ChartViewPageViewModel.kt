@@ -14,7 +14,7 @@ class ChartViewPageViewModel(app: Application) : FWBaseViewModel(app) {
      */
     fun getPageSize(type: Int): Int {
         // An empty register date leaves the count at one page.
-        val dateSr = UserPrefs.getSingle().getRegisterDate()
+        val dateSr = UserPrefs.single.registerDate
         var size = 1
         if (dateSr.isNotEmpty()) {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

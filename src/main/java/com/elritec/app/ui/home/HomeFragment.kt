@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.homeDialogLiveData.observe(this, Observer { bean ->
-            if (UserPrefs.getSingle().appStatus == 0) {
+            if (UserPrefs.single.appStatus == 0) {
                 if (coinDialog == null) {
                     coinDialog = activity?.let { HomeCoinDialog(it) }
                 }

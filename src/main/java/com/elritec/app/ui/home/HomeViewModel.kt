@@ -319,7 +319,7 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
         // video. rewardMode 1 only posts a dialog carrying the ratio and taskId, with no request
         // here. Otherwise a task with videoReward is claimed as a video reward, so the result
         // dialog offers the ratio.
-        if (UserPrefs.single.getAppStatus() == 0) {
+        if (UserPrefs.single.appStatus == 0) {
             receiveTimerTaskReward2(taskId, "0")
         } else if (rewardMode == 1) {
             homeDialogLiveData.postValue(
@@ -496,7 +496,7 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
         // For receiveType 1 outside app status 0, only the dialog is posted and no record is added
         // here. awardWhere and stepCoin are set so the dialog result can be tied back to this
         // point.
-        if (bean.receiveType == 1 && UserPrefs.single.getAppStatus() != 0) {
+        if (bean.receiveType == 1 && UserPrefs.single.appStatus != 0) {
             awardWhere.set(1)
             stepCoin.set(bean.coinNum)
             homeDialogLiveData.postValue(
@@ -646,7 +646,7 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
      */
     @SuppressLint("NewApi")
     fun getHomeTask(step: Long, iv: String) {
-        val userId = UserPrefs.single.getUserId()
+        val userId = UserPrefs.single.userId
         // The user id must be at least 32 characters, because the decryption below takes
         // characters 0–15 and 16–31 of it. A null id counts as length 0, so this returns before
         // any request is sent.
@@ -657,14 +657,14 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
         // decrypted with the first 16 characters of the user id as the second argument and the
         // next 16 as the third. The plaintext is JSON parsed into StepDecBean.
         val decryptStr =
-            decryptAes(base64, UserPrefs.single.getUserId()?.substring(0, 16) ?: "", UserPrefs.single.getUserId()?.substring(16, 32) ?: "" )
+            decryptAes(base64, UserPrefs.single.userId?.substring(0, 16) ?: "", UserPrefs.single.userId?.substring(16, 32) ?: "" )
         val bean = Gson().fromJson(decryptStr, StepDecBean::class.java)
         val params = HashMap<String, String>()
         // The step count is re-encrypted together with the returned iv, using the full user id and
         // that iv. The server's requestId is sent back unchanged beside the encrypted "data".
         params["data"] = encryptAES(
             Gson().toJson(StepAESBean(bean.iv, step)),
-            UserPrefs.single.getUserId() ?: "", bean.iv
+            UserPrefs.single.userId ?: "", bean.iv
         )
         params["requestId"] = bean.requestId
         HttpRequest.Builder()

@@ -63,7 +63,7 @@ class ScratchViewModel(
                     bean?.let {
                         // When getAppStatus() is 0, the receive type is forced to 0. Red packets
                         // are then never offered and the coin card is used.
-                        if (UserPrefs.getSingle().getAppStatus() == 0) {
+                        if (UserPrefs.single.appStatus == 0) {
                             it.setReceiveType(0)
                         }
                         unusedNum.set(it.getUnusedNum())

@@ -66,7 +66,7 @@ class ShakeViewModel(val app: Application):BaseViewModel(app) {
                     result?.run {
                         // With appStatus 0, receiveType is forced to 0, so onClickShake never
                         // opens the red-packet dialog and goes straight to the award request.
-                        if (UserPrefs.getSingle().appStatus == 0) {
+                        if (UserPrefs.single.appStatus == 0) {
                             receiveType = 0
                         }
                         this@ShakeViewModel.unusedNum.set(unusedNum)
@@ -111,7 +111,7 @@ class ShakeViewModel(val app: Application):BaseViewModel(app) {
 
     fun initData2(context: Context) {
         mContext = context
-        showSpeedUp.set(UserPrefs.getSingle().appStatus != 0 && !UserPrefs.getSingle().shake)
+        showSpeedUp.set(UserPrefs.single.appStatus != 0 && !UserPrefs.single.shake)
         // Formats seconds as mm:ss, e.g. 125 gives "02:05"; minutes are not capped, so 6000 gives
         // "100:00".
         timerTime.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
@@ -181,8 +181,8 @@ class ShakeViewModel(val app: Application):BaseViewModel(app) {
                         coin.set(coinNum)
                         showCoinDialog.postValue(coinNum)
                         // Clearing the flag offers the speed-up again for the next countdown.
-                        UserPrefs.getSingle().shake = false
-                        showSpeedUp.set(UserPrefs.getSingle().appStatus != 0)
+                        UserPrefs.single.shake = false
+                        showSpeedUp.set(UserPrefs.single.appStatus != 0)
                         // Reloads the page info for the new remaining count and countdown.
                         initData()
                         EventBus.getDefault().post(CoinUpdateEvent())
@@ -224,7 +224,7 @@ class ShakeViewModel(val app: Application):BaseViewModel(app) {
                 override fun onResult(result: Any?) {
                     // Marks the speed-up as used until the next award clears it; the reload brings
                     // the shortened timerTime and restarts the timer.
-                    UserPrefs.getSingle().shake = true
+                    UserPrefs.single.shake = true
                     showSpeedUp.set(false)
                     initData()
                 }

@@ -91,7 +91,7 @@ class SplashViewModel(application: Application) : FWBaseViewModel(application) {
                     override fun onResult(baseResponse: AuditInfoBean?) {
                         Log.e("getAuditInfo==", "onResult: ====${baseResponse?.appStatus}")
                         // A missing response or status is stored as 0.
-                        UserPrefs.getSingle().appStatus = baseResponse?.appStatus ?: 0
+                        UserPrefs.single.appStatus = baseResponse?.appStatus ?: 0
                         // postValue can be called from any thread. A null value still notifies
                         // observers, which use it only as a signal.
                         showAds.postValue(null)

@@ -49,9 +49,9 @@ class UserCenterActivity : FunBaseActivity<UserCenterActivityBinding, UserCenter
             // stored as the device id last, so the clear does not wipe it.
             builder.setNegativeButton("确定") { dialog, which ->
                 val editStr = edit.text.toString()
-                UserPrefs.getSingle().clearUser()
+                UserPrefs.single.clearUser()
                 SpUtils.getInstance().clear()
-                UserPrefs.getSingle().userDeviceId = editStr
+                UserPrefs.single.setUserDeviceId(editStr)
             }
             builder.show()
         })

@@ -52,7 +52,7 @@ class UserCenterViewModel(application: Application) :
      * empty string.
      */
     var copyCommand: BindingCommand<*> = BindingCommand<Any> {
-        val deviceId: String = UserPrefs.getSingle().userId ?: ""
+        val deviceId: String = UserPrefs.single.userId ?: ""
         //文本数据复制到剪贴板
         val clipData = ClipData.newPlainText("label", deviceId)
         mClipboardManager.setPrimaryClip(clipData)
@@ -75,7 +75,7 @@ class UserCenterViewModel(application: Application) :
     init {
         headDefault.set(application.resources.getDrawable(R.drawable.fun_default_avater, null))
         headImg.set("")
-        UserPrefs.getSingle().userId?.let {
+        UserPrefs.single.userId?.let {
             // Ids longer than 12 characters show only from index 12 on, so "abcdefghijkl1234"
             // shows "1234". Shorter ids show whole, and a null id leaves the field unset.
             if (it.length > 12) {
@@ -89,7 +89,7 @@ class UserCenterViewModel(application: Application) :
             application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         // Only these five codes have labels. Any other or null language shows an empty string.
-        when (UserPrefs.getSingle().language) {
+        when (UserPrefs.single.language) {
             "en" -> {
                 language.set(application.getString(R.string.language_en))
             }
