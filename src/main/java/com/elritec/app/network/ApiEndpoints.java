@@ -6,9 +6,9 @@ import com.admvvm.frame.http.BaseHttpConfig;
 public class ApiEndpoints extends BaseHttpConfig {
     /**
      * initDomain reads this field on every call, so reassigning it changes the domain returned by
-     * any later call.
+     * any later call. The system property api.baseUrl sets it at start.
      */
-    public static String baseUrl = "https://api.stepapp.example";
+    public static String baseUrl = System.getProperty("api.baseUrl", "https://api.stepapp.example");
 
     private static ApiEndpoints instance;
 

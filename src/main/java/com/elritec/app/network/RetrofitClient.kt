@@ -53,7 +53,7 @@ open class RetrofitClient {
             )
         }.build()
 
-    open fun getBaseUrl(): String = "http://192.168.1.222:20600"
+    open fun getBaseUrl(): String = ApiEndpoints.baseUrl
 
     fun <T> create(service: Class<T>?): T =
         retrofit.create(service!!) ?: throw RuntimeException("Api service is null!")
