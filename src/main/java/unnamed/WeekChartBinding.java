@@ -28,7 +28,7 @@ import com.happy.happywalk.R;
  * distance, 0x40 time, 0x80 isRefreshing, 0x100 week, 0x200 vm, 0x400 invalidateAll. Each view's
  * mask is its own bit plus 0x600, so a new vm or a full invalidate rebinds every view.
  */
-public class WeekChartBinding extends AbstractWeekChartBinding  {
+public class WeekChartBinding extends FragmentChartWeekBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

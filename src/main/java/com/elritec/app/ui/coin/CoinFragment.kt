@@ -29,7 +29,7 @@ class CoinFragment : BaseFragment<CoinFragmentBinding, CoinViewModel>(), MaxAdVi
     private fun initMaxAd(){
         // The binding must already exist here, so this has to run after the base class has
         // inflated the layout.
-        adView = binding.bannerAdView
+        adView = binding.adView
         // Both listeners are attached before loadAd so that the first load's callbacks are not
         // missed.
         adView.setListener(this)

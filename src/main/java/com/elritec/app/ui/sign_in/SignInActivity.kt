@@ -35,7 +35,7 @@ class SignInActivity :
         // Registered here and unregistered in onDestroy, so each activity instance is subscribed
         // once. EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this)
-        binding.toolbar.apply {
+        binding.titleBar.apply {
             //让标题栏避开状态栏
             val layoutParams: ConstraintLayout.LayoutParams =
                 layoutParams as ConstraintLayout.LayoutParams
