@@ -1,0 +1,201 @@
+package com.elritec.app.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of a device under Robolectric: starts the launcher activity, follows each activity the app
+ * starts (closing those that finish), lets time pass, and stands in for the screen and touch.
+ */
+public class Host {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts the app the way the launcher does: its MAIN/LAUNCHER activity. */
+    public void launchApp() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        launch(main.setClassName(app, found.get(0).activityInfo.name));
+        settle(1);
+    }
+
+    /** Runs one command line; false on quit. */
+    public boolean command(String[] w) throws Exception {
+        switch (w[0]) {
+            case "quit": return false;
+            case "screen": screen(); return true;
+            case "tap": click(find(rest(w, 1))); break;
+            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "back": back(); break;
+            case "wait": settle(Double.parseDouble(w[1])); screen(); return true;
+            case "start": launch(new Intent().setClassName(app, w[1])); break;
+            case "png": png(w[1]); return true;
+            default:
+                System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait <seconds> | "
+                        + "start <activity class> | png <file> | quit");
+                return true;
+        }
+        settle(1);
+        screen();
+        return true;
+    }
+
+    private static String rest(String[] w, int from) {
+        return String.join(" ", java.util.Arrays.copyOfRange(w, from, w.length));
+    }
+
+    /** Lets a second pass on the device: the main looper's clock and real time (for the app's threads). */
+    public void settle(double seconds) throws Exception {
+        for (int i = 0; i < seconds * 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            follow();
+        }
+    }
+
+    /** Starts the activities the app asked for, and closes those that finished. */
+    private void follow() {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    for (ActivityController<? extends Activity> c : stack) c.get().finish();
+                    closeFinished();
+                }
+                launch(next);
+            } else {
+                System.out.println("[system] would open " + next);
+            }
+        }
+        closeFinished();
+    }
+
+    private void closeFinished() {
+        boolean topGone = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                topGone |= i == stack.size() - 1;
+                stack.remove(i);
+                if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            }
+        }
+        if (topGone && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+    }
+
+    public void launch(Intent intent) {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View window() {
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else if (top() != null) top().onBackPressed();
+    }
+
+    public void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    public View find(String key) {
+        View v = find(window(), key);
+        if (v == null) throw new IllegalArgumentException("no view " + key);
+        return v;
+    }
+
+    private View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public void screen() {
+        Activity a = top();
+        System.out.println("[screen] " + (a == null ? "(no activity: the app is closed)" : a.getClass().getName())
+                + (dialog() != null ? " + dialog " + dialog().getClass().getSimpleName() : ""));
+        if (window() != null) print(window(), 1);
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + (id != null ? " #" + id : "")
+                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : "") + (v.isClickable() ? " [tap]" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private void png(String file) throws Exception {
+        View root = window();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[png] " + file);
+    }
+}
