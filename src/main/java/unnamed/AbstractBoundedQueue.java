@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
 /**
  * Abstract bounded queue.
  */
-abstract class AbstractBoundedQueue<T> extends BoundedQueue<T> {
+abstract class AbstractBoundedQueue<T> extends ConcurrentCircularArrayQueue<Object> {
 
   /**
    * maxSize is passed unchanged to the BoundedQueue constructor.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.util.atomic.LinkedQueueNode;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 abstract class AbstractProducerQueue<E> extends BaseQueue<E> {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
-abstract class AbstractRingQueue<E> extends CircularArrayQueue<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
+abstract class AbstractRingQueue<E> extends ConcurrentCircularArrayQueue<E> {
     /**
      * volatile, so an index written by one thread is visible to others calling getProducerIndex.
      */

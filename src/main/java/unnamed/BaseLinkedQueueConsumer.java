@@ -1,8 +1,9 @@
 package unnamed;
 
 import rx.internal.util.atomic.LinkedQueueNode;
+import rx.internal.util.unsafe.UnsafeAccess;
 
-abstract class BaseLinkedQueueConsumer<E> extends BaseLinkedQueue<E>
+abstract class BaseLinkedQueueConsumer<E> extends AbstractProducerQueue<E>
 {
 
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
 /**
  * Redeclares offer, poll and peek abstract, and passes size straight to CapacityQueueBase.
  */
-abstract class CapacityQueue<E> extends CapacityQueueBase<E> {
+abstract class CapacityQueue<E> extends ConcurrentCircularArrayQueue<E> {
 
     public CapacityQueue(int size) {
         super(size);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 /**
  * Queue base that adds a volatile consumer index, which subclasses advance with compare-and-swap.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+
 import android.database.Cursor;
 
 import java.util.List;

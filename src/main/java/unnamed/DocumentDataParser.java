@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.JsonReader;
+import com.airbnb.lottie.model.DocumentData;
 
 import java.io.IOException;
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+import io.reactivex.rxjava3.operators.SimpleQueue;
+
 /**
  * Always-empty queue: poll yields null, isEmpty is true and offer throws, since nothing may be
  * enqueued.
  */
-public abstract class EmptyFuseableSubscription<T> implements SimpleQueue<T>, QueueSubscription<T> {
+public abstract class EmptyFuseableSubscription<T> implements SimpleQueue<T>, QueueSubscription<T>, QueueDisposable<T> {
     @Override
     public final boolean offer(T t) {
         throw new UnsupportedOperationException("Should not be called!");

@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.Destination;
 
 import java.util.Set;
 
 /**
- * {@link EncodedEventBase} that also reports the encodings it supports.
+ * {@link Destination} that also reports the encodings it supports.
  */
-public interface EncodedEvent extends EncodedEventBase{
+public interface EncodedEvent extends Destination {
 
         /**
          * Extras are optional here, so callers must handle null.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 public final class EventClockFactory implements Factory<SchedulerConfigSource> {
   @Override
   public SchedulerConfigSource get() {

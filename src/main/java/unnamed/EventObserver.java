@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * onSubscribe hands over the subscription. onComplete and onError are the terminal events.
  */

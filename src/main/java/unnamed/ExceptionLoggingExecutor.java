@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.logging.Logging;
+
 import java.util.concurrent.Executor;
 
 /**

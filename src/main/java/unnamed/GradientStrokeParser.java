@@ -3,9 +3,7 @@ package unnamed;
 import android.util.JsonReader;
 
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.model.content.GradientStroke;
 import com.airbnb.lottie.model.content.GradientType;
-import com.airbnb.lottie.model.content.ShapeStroke;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,9 +22,9 @@ class GradientStrokeParser {
     String gradientName = null;
     GradientType gradientType = null;
     AnimatableGradientColor color = null;
-    AnimatableOpacity opacity = null;
-    AnimatableShapeValue startPoint = null;
-    AnimatableShapeValue endPoint = null;
+    AnimatableIntegerValue opacity = null;
+    ShapeKeyframeAnimation startPoint = null;
+    ShapeKeyframeAnimation endPoint = null;
     FloatKeyframeAnimation width = null;
     ShapeStroke.LineCapType capType = null;
     ShapeStroke.LineJoinType joinType = null;

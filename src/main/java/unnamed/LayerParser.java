@@ -12,11 +12,11 @@ public class LayerParser {
 
     public static Layer parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
         AnimatableTransform startOpacity = null;
-        AnimatableFloatValue endOpacity = null;
+        FloatKeyframeAnimation endOpacity = null;
         AnimatablePointValue<PointF, PointF> position = null;
-        AnimatableFloatValue rotation = null;
+        FloatKeyframeAnimation rotation = null;
         AnimatableScaleValue scale = null;
-        AnimatableFloatValue mat = null;
+        FloatKeyframeAnimation mat = null;
         AnimatableIntegerValue opacity = null;
         // Works whether called before the object's opening brace or already inside it; the closing
         // endObject must follow the same flag.
@@ -40,16 +40,16 @@ public class LayerParser {
                     reader.endObject();
                     continue;
                 case "o":
-                    opacity = AnimatableValueParser2.parseInteger(reader, composition);
+                    opacity = AnimatableValueParser.parseInteger(reader, composition);
                     continue;
                 case "p":
                     position = AnimatableValueParser.parsePointValue(reader, composition);
                     continue;
                 case "so":
-                    endOpacity = AnimatableValueParser2.parseFloat(reader, composition, false);
+                    endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     continue;
                 case "eo":
-                    mat = AnimatableValueParser2.parseFloat(reader, composition, false);
+                    mat = AnimatableValueParser.parseFloat(reader, composition, false);
                     continue;
                 // The warning is recorded, but the value is still parsed as rotation; a later "r"
                 // key overwrites it.
@@ -57,10 +57,10 @@ public class LayerParser {
                     composition.addWarning("Lottie doesn't support 3D layers.");
                     // fall through: "rz" is read like "r"
                 case "r":
-                    rotation = AnimatableValueParser2.parseFloat(reader, composition, false);
+                    rotation = AnimatableValueParser.parseFloat(reader, composition, false);
                     continue;
                 case "s":
-                    scale = AnimatableValueParser2.parseScale(reader, composition);
+                    scale = AnimatableValueParser.parseScale(reader, composition);
                     continue;
                 // Unknown keys must be skipped, otherwise the next nextName call would land on a
                 // value.

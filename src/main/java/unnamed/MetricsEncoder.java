@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 
@@ -8,10 +9,10 @@ import java.io.OutputStream;
 
 public abstract class MetricsEncoder {
     /**
-     * One encoder built from ProtoConfigurator.CONFIG is shared by both encode overloads. Which
+     * One encoder built from AutoProtoEncoderDoNotUseEncoder.CONFIG is shared by both encode overloads. Which
      * types can be encoded depends on that config.
      */
-    private static final ProtobufEncoder ENCODER = ProtobufEncoder.builder().configureWith(ProtoConfigurator.CONFIG).build();
+    private static final ProtobufEncoder ENCODER = ProtobufEncoder.builder().configureWith(AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
     private MetricsEncoder() {}
 

@@ -5,13 +5,15 @@ import android.content.Context;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * <p>请求或者应答链式权限调用，下一步和结果！</p>
  */
-abstract class PermissionRequest implements PermissionBuilder {
+abstract class PermissionRequest implements OverlayRequest {
 
-    private PermissionSource mSource;
+    private Source mSource;
 
     private Action<Void> mGranted;
     private Action<Void> mDenied;
@@ -27,7 +29,7 @@ abstract class PermissionRequest implements PermissionBuilder {
         }
     };
 
-    PermissionRequest(PermissionSource source) {
+    PermissionRequest(Source source) {
         this.mSource = source;
     }
 
@@ -52,19 +54,19 @@ abstract class PermissionRequest implements PermissionBuilder {
     }
 
     @Override
-    public final PermissionBuilder onGranted(Action<Void> granted) {
+    public final OverlayRequest onGranted(Action<Void> granted) {
         this.mGranted = granted;
         return this;
     }
 
     @Override
-    public final PermissionBuilder onDenied(Action<Void> denied) {
+    public final OverlayRequest onDenied(Action<Void> denied) {
         this.mDenied = denied;
         return this;
     }
 
     @Override
-    public final PermissionBuilder rationale(Rationale<Void> rationale) {
+    public final OverlayRequest rationale(Rationale<Void> rationale) {
         this.mRationale = rationale;
         return this;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-abstract class ProducerIndexQueue<E> extends ConcurrentCircularArray<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
+import rx.internal.util.unsafe.UnsafeAccess;
+
+abstract class ProducerIndexQueue<E> extends ConcurrentCircularArrayQueue<E> {
     private volatile long producerIndex;
 
     /**

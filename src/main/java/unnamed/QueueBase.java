@@ -10,11 +10,11 @@ abstract class QueueBase<E> extends ProducerIndexQueue<E> {
   }
 
   @Override
-  public abstract boolean offer(Object e);
+  public abstract boolean offer(E e);
 
   @Override
-  public abstract Object poll();
+  public abstract E poll();
 
   @Override
-  public abstract Object peek();
+  public abstract E peek();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
+
 public final class RetryUtil
 {
     private RetryUtil() {}
@@ -7,7 +10,7 @@ public final class RetryUtil
     public static <TInput, TResult, TException extends Throwable> TResult retry(
         final int maxAttempts,
         TInput input,
-        final ThrowingFunction<TInput, TResult, TException> function,
+        final Function<TInput, TResult, TException> function,
         final RetryStrategy<TInput, TResult> predicate
     ) throws TException {
         // A maxAttempts below 1 still runs the function once, with no retry.

@@ -43,7 +43,7 @@ public final  class SafeSubscriber implements rx.CompletableSubscriber,rx.Subscr
     public void onError(Throwable e) {
         // Reported to the hook before the done check, so even errors after termination are
         // reported.
-        RxHooks.onError(e);
+        rx.plugins.RxJavaHooks.onError(e);
         if (done) {
             return;
         }

@@ -2,9 +2,10 @@ package unnamed;
 
 import rx.Observer;
 import rx.Subscriber;
+import rx.observers.SerializedObserver;
 
 /**
- * {@code Subscriber} that forwards every signal to a {@link ProducerSubscriber} built around the
+ * {@code Subscriber} that forwards every signal to a {@link SerializedObserver} built around the
  * given subscriber.
  *
  * @param <T>
@@ -27,7 +28,7 @@ public class SafeSubscriber2<T> extends Subscriber<T> {
         // With true, RxJava shares the subscription list, so unsubscribing either subscriber
         // unsubscribes both.
         super(subscriber, shouldUnsubscribe);
-        producer = new ProducerSubscriber<>(subscriber);
+        producer = new SerializedObserver<>(subscriber);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 public final class SchedulerConfigFactory implements Factory<SchedulerConfig> {

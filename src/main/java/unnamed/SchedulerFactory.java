@@ -4,7 +4,9 @@ import com.google.android.datatransport.runtime.backends.e;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.x;
 import com.google.android.datatransport.runtime.synchronization.a_2;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new SyncManager on every get(). Nothing is cached here.

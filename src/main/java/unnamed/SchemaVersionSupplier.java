@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 public final class SchemaVersionSupplier implements Factory<Integer>{
   public static SchemaVersionSupplier create() {
     return SingletonHolder.instance;

@@ -3,7 +3,6 @@ package unnamed;
 import android.util.JsonReader;
 
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.model.content.ShapeStroke;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ class ShapeStrokeParser {
         String name = null;
         FloatKeyframeAnimation offset = null;
         AnimatableColor color = null;
-        AnimatableOpacity opacity = null;
+        AnimatableIntegerValue opacity = null;
         FloatKeyframeAnimation width = null;
         // Never null. It stays empty when the object has no "d" entry.
         List<FloatKeyframeAnimation> lineDashPattern = new ArrayList<>();
@@ -35,13 +34,13 @@ class ShapeStrokeParser {
                     name = reader.nextString();
                     break;
                 case "o":
-                    opacity = AnimatableValueParsers.parseOpacity(reader, composition);
+                    opacity = AnimatableValueParser.parseOpacity(reader, composition);
                     break;
                 case "c":
-                    color = AnimatableValueParsers.parseColor(reader, composition);
+                    color = AnimatableValueParser.parseColor(reader, composition);
                     break;
                 case "w":
-                    width = AnimatableValueParsers.parseFloat(reader, composition);
+                    width = AnimatableValueParser.parseFloat(reader, composition);
                     break;
                 case "lc":
                     // "lc" and "lj" are 1-based: 1 maps to the first enum constant. A value of 0
@@ -66,7 +65,7 @@ class ShapeStrokeParser {
                                     n = reader.nextString();
                                     break;
                                 case "v":
-                                    val = AnimatableValueParsers.parseFloat(reader, composition);
+                                    val = AnimatableValueParser.parseFloat(reader, composition);
                                     break;
                                 default:
                                     reader.skipValue();

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.JsonReader;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.io.IOException;
 
@@ -25,13 +24,13 @@ class ShapeTrimPathParser {
           name = reader.nextString();
           break;
         case "s":
-          start = AnimatableValueParser2.parseFloat(reader, composition, false);
+          start = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case "e":
-          end = AnimatableValueParser2.parseFloat(reader, composition, false);
+          end = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case "o":
-          offset = AnimatableValueParser2.parseFloat(reader, composition, false);
+          offset = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case "m":
           type = ShapeTrimPath.Type.forId(reader.nextInt());

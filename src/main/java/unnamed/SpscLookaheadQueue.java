@@ -1,6 +1,8 @@
 package unnamed;
 
-abstract class SpscLookaheadQueue<E> extends ConcurrentQueueBase<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+
+abstract class SpscLookaheadQueue<E> extends ConcurrentCircularArrayQueue<E> {
 
     private static final Integer MAX_LOOKAHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
 

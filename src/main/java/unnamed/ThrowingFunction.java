@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingFunction implements DatabaseProvider.Function {
+public final class ThrowingFunction implements DatabaseHelper.Function {
 
     public static final ThrowingFunction instance = new ThrowingFunction();
 
@@ -8,7 +8,7 @@ public final class ThrowingFunction implements DatabaseProvider.Function {
 
     @Override
     public final Object apply(Object throwable) {
-        DatabaseProvider._lambda$getDb$0((Throwable) throwable);
+        DatabaseHelper._lambda$getDb$0((Throwable) throwable);
         // Reached only if the call above returns; throwing null raises NullPointerException.
         throw null;
     }

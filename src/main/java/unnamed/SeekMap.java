@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Maps seek positions in a stream to byte positions. */
+public interface SeekMap {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of a class that has exactly one instance. */
+abstract class SingletonBase {
+}
