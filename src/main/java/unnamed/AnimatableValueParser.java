@@ -82,11 +82,12 @@ final class AnimatableValueParser {
         return new AnimatableScaleValue(keyframes(reader, composition, 1f, ScalablePointParser.INSTANCE));
     }
 
-    /** A layer's anchor point. */
+    /** A layer's anchor point, from the "k" value at the reader. */
     static AnimatableTransform parse(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableTransform(keyframes(reader, composition, Utils.dpScale(), AnimatableValueParser::point));
+        return new AnimatableTransform(values(reader, composition, Utils.dpScale(), AnimatableValueParser::point));
     }
 
+    /** Keyframes of the property object at the reader ({"k": value or keyframes}). */
     private static <T> List<Keyframe<T>> keyframes(JsonReader reader, LottieComposition composition, float scale,
                                                    Parser<T> parser) throws IOException {
         List<Keyframe<T>> keyframes = new ArrayList<>();
@@ -97,28 +98,38 @@ final class AnimatableValueParser {
         }
         reader.beginObject();
         while (reader.hasNext()) {
-            if (!reader.nextName().equals("k")) {
-                reader.skipValue();
-            } else if (reader.peek() != JsonToken.BEGIN_ARRAY) {
-                keyframes.add(new Keyframe<>(parser.parse(reader, scale)));
+            if (reader.nextName().equals("k")) {
+                keyframes = values(reader, composition, scale, parser);
             } else {
-                reader.beginArray();
-                if (reader.peek() == JsonToken.NUMBER) {
-                    // A fixed value given as an array of numbers: handed to the parser whole.
-                    StringBuilder array = new StringBuilder("[");
-                    while (reader.hasNext()) {
-                        array.append(array.length() > 1 ? "," : "").append(reader.nextDouble());
-                    }
-                    keyframes.add(new Keyframe<>(parser.parse(new JsonReader(new StringReader(array + "]")), scale)));
-                } else {
-                    while (reader.hasNext()) {
-                        keyframes.add(keyframe(reader, composition, scale, parser));
-                    }
-                }
-                reader.endArray();
+                reader.skipValue();
             }
         }
         reader.endObject();
+        return keyframes;
+    }
+
+    /** Keyframes of the "k" value at the reader: a fixed value, or a list of keyframe objects. */
+    private static <T> List<Keyframe<T>> values(JsonReader reader, LottieComposition composition, float scale,
+                                                Parser<T> parser) throws IOException {
+        List<Keyframe<T>> keyframes = new ArrayList<>();
+        if (reader.peek() != JsonToken.BEGIN_ARRAY) {
+            keyframes.add(new Keyframe<>(parser.parse(reader, scale)));
+            return keyframes;
+        }
+        reader.beginArray();
+        if (reader.peek() == JsonToken.NUMBER) {
+            // A fixed value given as an array of numbers: handed to the parser whole.
+            StringBuilder array = new StringBuilder("[");
+            while (reader.hasNext()) {
+                array.append(array.length() > 1 ? "," : "").append(reader.nextDouble());
+            }
+            keyframes.add(new Keyframe<>(parser.parse(new JsonReader(new StringReader(array + "]")), scale)));
+        } else {
+            while (reader.hasNext()) {
+                keyframes.add(keyframe(reader, composition, scale, parser));
+            }
+        }
+        reader.endArray();
         for (int i = 0; i < keyframes.size() - 1; i++) {
             keyframes.get(i).endFrame = keyframes.get(i + 1).startFrame;
         }
