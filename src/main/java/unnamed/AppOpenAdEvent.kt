@@ -1,0 +1,4 @@
+package unnamed
+
+/** Tells the splash whether an app-open ad is on screen. */
+class AppOpenAdEvent(val show: Boolean)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the screens that subscribe to it to finish. */
+class CloseActivityEvent

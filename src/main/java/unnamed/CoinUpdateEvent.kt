@@ -1,0 +1,4 @@
+package unnamed
+
+/** The coin balance changed: subscribers reload it. */
+class CoinUpdateEvent

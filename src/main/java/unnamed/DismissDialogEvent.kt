@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the sign-in screen to close its dialog. */
+class DismissDialogEvent

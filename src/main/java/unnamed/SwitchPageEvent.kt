@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the guide to move to its next page. */
+class SwitchPageEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user info changed: subscribers reload it. */
+class UserInfoUpdateEvent

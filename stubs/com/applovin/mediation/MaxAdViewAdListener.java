@@ -1,0 +1,8 @@
+// A plain stand-in for the AppLovin MAX ad network (no ad service can be had here): ads load and show at once.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
