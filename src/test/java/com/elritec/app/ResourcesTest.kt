@@ -25,9 +25,9 @@ class ResourcesTest {
     fun layoutsWithoutBindingInflate() {
         val parent = FrameLayout(context)
         for (id in listOf(
-            R.layout.dialog_fun_video_loading,
+            R.layout.dialog_fun_video_loading, R.layout.dialog_home_coin, R.layout.dialog_home_coin_video_double,
             R.layout.dialog_home_lucky_red_packet, R.layout.dialog_home_new, R.layout.dialog_home_video_fail,
-            R.layout.dialog_shake_coin, R.layout.dialog_shake_red_packet,
+            R.layout.dialog_lucky_wheel_video_double, R.layout.dialog_shake_coin, R.layout.dialog_shake_red_packet,
             R.layout.dialog_simple_hint, R.layout.special_tab_round,
             R.layout.view_page_tips, R.layout.view_privacy, R.layout.activity_test, R.layout.item_step
         )) {
