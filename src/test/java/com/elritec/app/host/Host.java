@@ -15,7 +15,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import androidx.health.connect.client.HealthConnectClient;
+import androidx.health.connect.client.PermissionController;
+import androidx.health.connect.client.permission.HealthPermission;
+import androidx.health.connect.client.records.StepsRecord;
+import androidx.health.connect.client.records.metadata.Metadata;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -30,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private Intent permissionRequest;
 
     /** Starts the app the way the launcher does: its MAIN/LAUNCHER activity. */
     public void launchApp() throws Exception {
@@ -50,9 +60,12 @@ public class Host {
             case "wait": settle(Double.parseDouble(w[1])); screen(); return true;
             case "start": launch(new Intent().setClassName(app, w[1])); break;
             case "png": png(w[1]); return true;
+            case "steps": steps(Integer.parseInt(w[1]), Long.parseLong(w[2])); return true;
+            case "grant": answerPermission(true); break;
+            case "deny": answerPermission(false); break;
             default:
                 System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait <seconds> | "
-                        + "start <activity class> | png <file> | quit");
+                        + "start <activity class> | png <file> | steps <days ago> <count> | grant | deny | quit");
                 return true;
         }
         settle(1);
@@ -82,6 +95,10 @@ public class Host {
                     closeFinished();
                 }
                 launch(next);
+            } else if (PermissionController.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                permissionRequest = next;
+                System.out.println("[system] Health Connect asks for " + String.join(", ",
+                        next.getStringArrayExtra(PermissionController.EXTRA_PERMISSIONS)) + " (grant | deny)");
             } else {
                 System.out.println("[system] would open " + next);
             }
@@ -111,6 +128,28 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Puts a day's steps into Health Connect, as the phone's step counter would: one record, 08:00 to 09:00. */
+    public void steps(int daysAgo, long count) {
+        ZonedDateTime start = LocalDate.now().minusDays(daysAgo).atTime(8, 0).atZone(ZoneId.systemDefault());
+        HealthConnectClient.getOrCreate(app).insertRecords(Collections.singletonList(new StepsRecord(
+                count, start.toInstant(), null, start.plusHours(1).toInstant(), null, Metadata.EMPTY)));
+        System.out.println("[health] " + count + " steps on " + start.toLocalDate());
+    }
+
+    /** Answers the permission screen the app opened (or, with none open, grants as the user would in settings). */
+    public void answerPermission(boolean grant) {
+        String[] asked = permissionRequest != null
+                ? permissionRequest.getStringArrayExtra(PermissionController.EXTRA_PERMISSIONS) : new String[0];
+        if (permissionRequest == null) {
+            if (grant) PermissionController.grant(Collections.singleton(new HealthPermission("android.permission.health.READ_STEPS")));
+            if (grant) shadowOf(app).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);
+            return;
+        }
+        Intent answer = new Intent().putExtra(PermissionController.EXTRA_PERMISSIONS, grant ? asked : new String[0]);
+        shadowOf(top()).receiveResult(permissionRequest, grant ? Activity.RESULT_OK : Activity.RESULT_CANCELED, answer);
+        permissionRequest = null;
     }
 
     public Activity top() {
