@@ -220,12 +220,12 @@ class CoinViewModel(app: Application) : FWBaseViewModel(app) {
     fun onClickFunc1(){
         func1.get()?.let {
             // Type 1 links are routed inside the app. Any other link is URL-encoded so its own ?
-            // and & stay inside the webkit route's url parameter.
+            // and & stay inside the web page route's url parameter.
             if(it.bannerType == 1){
                 //内开
                 unnamed.ArouterNavigator.navigationURL(it.link)
             }else{
-                unnamed.ArouterNavigator.navigationURL("/base/webkit?title=" + "用户协议" + "&url=" +
+                unnamed.ArouterNavigator.navigationURL("/app/simpleWeb?title=" + "用户协议" + "&url=" +
                         URLEncoder.encode(it.link))
             }
         }
@@ -237,7 +237,7 @@ class CoinViewModel(app: Application) : FWBaseViewModel(app) {
                 //内开
                 unnamed.ArouterNavigator.navigationURL(it.link)
             }else{
-                unnamed.ArouterNavigator.navigationURL("/base/webkit?title=" + "用户协议" + "&url=" +
+                unnamed.ArouterNavigator.navigationURL("/app/simpleWeb?title=" + "用户协议" + "&url=" +
                         URLEncoder.encode(it.link))
             }
         }
@@ -249,7 +249,7 @@ class CoinViewModel(app: Application) : FWBaseViewModel(app) {
                 //内开
                 unnamed.ArouterNavigator.navigationURL(it.link)
             }else{
-                unnamed.ArouterNavigator.navigationURL("/base/webkit?title=" + "用户协议" + "&url=" +
+                unnamed.ArouterNavigator.navigationURL("/app/simpleWeb?title=" + "用户协议" + "&url=" +
                         URLEncoder.encode(it.link))
             }
         }

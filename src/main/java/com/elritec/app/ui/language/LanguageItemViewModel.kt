@@ -1,10 +1,10 @@
 package com.elritec.app.ui.language
 
 import androidx.databinding.ObservableField
-import com.admvvm.frame.base.e
+import com.admvvm.frame.base.ItemViewModel
 import unnamed.BindingCommand
 
-class LanguageItemViewModel (val parentVm: LanguageViewModel) : e<LanguageViewModel>(parentVm){
+class LanguageItemViewModel (val parentVm: LanguageViewModel) : ItemViewModel<LanguageViewModel>(parentVm){
 
     var text: ObservableField<String> = ObservableField()
     lateinit var language: String

@@ -1,10 +1,10 @@
 package com.elritec.app.ui.privacy
 
 import android.app.Application
-import com.admvvm.frame.http.HttpCallback
+import com.admvvm.frame.http.ApiCallback as HttpCallback
 import com.admvvm.frame.http.HttpRequest
 import com.admvvm.frame.http.ResponseThrowable
-import com.admvvm.frame.utils.SPUtils
+import com.admvvm.frame.utils.SpUtils as SPUtils
 import com.admvvm.frame.utils.ToastUtils
 import com.elritec.app.bean.AuditInfoBean
 import com.elritec.app.bean.TokenBean

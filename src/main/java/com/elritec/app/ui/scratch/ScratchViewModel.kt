@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.admvvm.frame.base.BaseViewModel
-import com.admvvm.frame.http.HttpCallback
+import com.admvvm.frame.http.ApiCallback as HttpCallback
 import com.admvvm.frame.http.HttpRequest
 import com.admvvm.frame.http.ResponseThrowable
 import com.elritec.app.bean.ActivityBean

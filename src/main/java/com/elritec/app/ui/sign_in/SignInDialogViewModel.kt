@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import com.admvvm.frame.http.HttpRequest
-import com.admvvm.frame.http.ResponseCallback
+import com.admvvm.frame.http.ApiCallback as ResponseCallback
 import com.admvvm.frame.http.ResponseThrowable
 import com.elritec.app.bean.SignInDetailBean
 import com.elritec.app.network.ApiEndpoints

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.admvvm.frame.http.HttpCallback
+import com.admvvm.frame.http.ApiCallback as HttpCallback
 import com.admvvm.frame.http.HttpRequest
 import com.admvvm.frame.http.ResponseThrowable
 import com.admvvm.frame.utils.AppInfoUtils

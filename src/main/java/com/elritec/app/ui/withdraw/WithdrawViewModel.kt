@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.admvvm.frame.http.HttpRequest
-import com.admvvm.frame.http.RequestCallback
+import com.admvvm.frame.http.ApiCallback as RequestCallback
 import com.admvvm.frame.http.ResponseThrowable
 import com.elritec.app.bean.WalletBean
 import com.elritec.app.network.ApiEndpoints
@@ -34,7 +34,7 @@ class WithdrawViewModel(app: Application) : FWBaseViewModel(app) {
     }
     fun initData() {
         //获取 钱包信息
-        HttpRequest.RequestBuilder()
+        HttpRequest.Builder()
             .domain(ApiEndpoints.getInstance().getDomain())
             .path(ApiEndpoints.getInstance().walletInfo())
             .method(ApiEndpoints.getInstance().info())

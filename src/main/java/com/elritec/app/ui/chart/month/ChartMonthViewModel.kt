@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.MutableLiveData
-import com.admvvm.frame.http.HttpCallback
+import com.admvvm.frame.http.ApiCallback as HttpCallback
 import com.admvvm.frame.http.HttpRequest
 import com.admvvm.frame.http.ResponseThrowable
 import com.elritec.app.bean.UserWalkRecordBean
