@@ -42,8 +42,6 @@ import unnamed.BindingCommand
 
 class HomeViewModel(app: Application) : FWBaseViewModel(app) {
 
-    private val application = app
-
     /**
      * One timer per countdown, replaced on every task reload that carries a non-zero time.
      */
