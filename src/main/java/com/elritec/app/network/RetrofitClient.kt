@@ -40,7 +40,7 @@ open class RetrofitClient {
             httpLogInterceptor.level = Level.BASIC;
             httpLogInterceptor.type = 4;
             httpLogInterceptor.requestTag = "Request"
-            httpLogInterceptor.requestTag = "Response"
+            httpLogInterceptor.responseTag = "Response"
             addNetworkInterceptor(httpLogInterceptor)
             writeTimeout(20, TimeUnit.SECONDS)
             proxy(Proxy.NO_PROXY)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 
 open class FWBaseViewModel(application: Application) : BaseViewModel(application) {
     // by lazy 惰性初始化（使用到再初始化）-只初始化一次ApiService
+    @get:JvmName("lazyMService")
     private val mService: ApiService by lazy { RetrofitClient.instance.create(ApiService::class.java)}
 
     fun getMService(): ApiService{

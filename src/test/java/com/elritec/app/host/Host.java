@@ -30,6 +30,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import android.content.pm.PackageManager;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -40,6 +42,8 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private Intent permissionRequest;
+    private ShadowActivity.PermissionsRequest runtimeRequest;
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Starts the app the way the launcher does: its MAIN/LAUNCHER activity. */
     public void launchApp() throws Exception {
@@ -104,6 +108,11 @@ public class Host {
             }
         }
         closeFinished();
+        ShadowActivity.PermissionsRequest asked = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        if (asked != null && asked != answered && asked != runtimeRequest) {
+            runtimeRequest = asked;
+            System.out.println("[system] asks for " + String.join(", ", asked.requestedPermissions) + " (grant | deny)");
+        }
     }
 
     private void closeFinished() {
@@ -142,6 +151,16 @@ public class Host {
     public void answerPermission(boolean grant) {
         String[] asked = permissionRequest != null
                 ? permissionRequest.getStringArrayExtra(PermissionController.EXTRA_PERMISSIONS) : new String[0];
+        if (permissionRequest == null && runtimeRequest != null) {
+            String[] perms = runtimeRequest.requestedPermissions;
+            int[] results = new int[perms.length];
+            java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) shadowOf(app).grantPermissions(perms);
+            answered = runtimeRequest;
+            runtimeRequest = null;
+            top().onRequestPermissionsResult(answered.requestCode, perms, results);
+            return;
+        }
         if (permissionRequest == null) {
             if (grant) PermissionController.grant(Collections.singleton(new HealthPermission("android.permission.health.READ_STEPS")));
             if (grant) shadowOf(app).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);

@@ -47,7 +47,7 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun applyPermission(context: Activity) {
-        switchToNextPage()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) askPermission(context) else switchToNextPage()
     }
 
     private fun goToMain() {

@@ -9,7 +9,7 @@ import unnamed.NetworkLostConnectionActivityBinding
 
 @Route(path = "/app/networkLostConnection")
 class NetworkLostConnectionActivity :
-    FunBaseActivity<NetworkLostConnectionActivityBinding?, NetworkLostConnectionViewModel>() {
+    FunBaseActivity<NetworkLostConnectionActivityBinding, NetworkLostConnectionViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         StatusBarUtils.makeLayoutImmerseStatusBar(this)

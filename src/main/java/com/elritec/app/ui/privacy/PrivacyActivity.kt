@@ -11,7 +11,7 @@ import unnamed.CloseActivityEvent
 import unnamed.PrivacyActivityBinding
 
 @Route(path = "/app/privacy")
-class PrivacyActivity : FunBaseActivity<PrivacyActivityBinding?, PrivacyViewModel>() {
+class PrivacyActivity : FunBaseActivity<PrivacyActivityBinding, PrivacyViewModel>() {
     override fun initData() {
         super.initData()
         // Registration is tied to initData and undone in onDestroy. A CloseActivityEvent posted
