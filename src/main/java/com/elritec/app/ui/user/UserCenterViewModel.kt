@@ -44,7 +44,7 @@ class UserCenterViewModel(application: Application) :
     }
 
     var userAgreementCommand: BindingCommand<*> = BindingCommand<Any> {
-        application.startUserAgreement()
+        startUserAgreement(application)
     }
 
     /**
@@ -69,7 +69,7 @@ class UserCenterViewModel(application: Application) :
     }
 
     var privacyPolicyCommand: BindingCommand<*> = BindingCommand<Any> {
-        mContext.startPrivacyPolicy()
+        startPrivacyPolicy(mContext)
     }
 
     init {
