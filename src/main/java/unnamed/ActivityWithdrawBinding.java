@@ -144,10 +144,10 @@ public class ActivityWithdrawBinding extends WithdrawBinding {
             TextViewBindingAdapter.setText(this.balanceText,
                     String.valueOf(balanceCoin != null ? balanceCoin.get() : 0));
         }
-        if ((dirtyFlags & 0x1cL) != 0) {
+        // The adapter needs the view model's item layout, so nothing is shown before one is set.
+        if ((dirtyFlags & 0x1cL) != 0 && vm != null) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
-                    BindingCollectionAdapters.toItemBinding(vm != null ? vm.getItemBinding() : null),
-                    list, null, null, null, null);
+                    BindingCollectionAdapters.toItemBinding(vm.getItemBinding()), list, null, null, null, null);
         }
     }
 }
