@@ -28,7 +28,7 @@ class ResourcesTest {
             R.layout.dialog_fun_video_loading, R.layout.dialog_home_coin, R.layout.dialog_home_coin_video_double,
             R.layout.dialog_home_lucky_red_packet, R.layout.dialog_home_new, R.layout.dialog_home_video_fail,
             R.layout.dialog_lucky_wheel_video_double, R.layout.dialog_shake_coin, R.layout.dialog_shake_red_packet,
-            R.layout.dialog_simple_hint, R.layout.special_tab_round,
+            R.layout.dialog_simple_hint, R.layout.item_guide_page, R.layout.special_tab_round,
             R.layout.view_page_tips, R.layout.view_privacy, R.layout.activity_test, R.layout.item_step
         )) {
             assertNotNull(context.resources.getResourceName(id), LayoutInflater.from(context).inflate(id, parent, false))
