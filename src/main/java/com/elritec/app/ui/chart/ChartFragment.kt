@@ -43,7 +43,7 @@ class ChartFragment : Fragment() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Whole page plus fraction, e.g. halfway from page 0 to 1 gives 0.5, so the tab
                 // bar tracks the drag.
-                binding.tabBar.setOffset(position + positionOffset)
+                binding.tabBar.offset = position + positionOffset
             }
 
             override fun onPageSelected(position: Int) {
