@@ -45,6 +45,23 @@ public class Host {
     private ShadowActivity.PermissionsRequest runtimeRequest;
     private ShadowActivity.PermissionsRequest answered;
 
+    /**
+     * ARouter keeps its start in static fields, which outlive one test's Application in Robolectric's
+     * sandbox: each host starts it again for the current Application, as a new process would.
+     */
+    public Host() {
+        try {
+            for (String type : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+                java.lang.reflect.Field f = Class.forName(type).getDeclaredField("hasInit");
+                f.setAccessible(true);
+                f.set(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
+    }
+
     /** Starts the app the way the launcher does: its MAIN/LAUNCHER activity. */
     public void launchApp() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
