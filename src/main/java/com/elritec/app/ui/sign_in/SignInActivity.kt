@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elritec.app.utils.StatusBarUtils
 import com.elritec.app.widgets.FunBaseActivity
-import com.elritec.app.widgets.GridSpaceDecoration
+import com.elritec.app.widgets.GridSpacingItemDecoration
 import com.happy.happywalk.R
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
@@ -50,7 +50,7 @@ class SignInActivity :
                 }
             })
         }
-        binding.recyclerView.addItemDecoration(GridSpaceDecoration(this@SignInActivity, 5, false))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(this@SignInActivity, 5))
         viewModel.loadData()
     }
 
