@@ -20,8 +20,8 @@ import com.hjq.bar.TitleBar;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binds activity_sign_in: the week's sign-in days in the list. Dirty bits: 0x1
- * viewModel.itemsWeekly, 0x2 viewModel, 0x4 full rebind.
+ * Binds activity_sign_in: the continuous sign-in tasks in the list. Dirty bits: 0x1
+ * viewModel.items, 0x2 viewModel, 0x4 full rebind.
  */
 public class ActivitySignInBinding2 extends ActivitySignInBinding {
 
@@ -114,13 +114,13 @@ public class ActivitySignInBinding2 extends ActivitySignInBinding {
             mDirtyFlags = 0;
         }
         SignInViewModel viewModel = this.viewModel;
-        ObservableList<SignInItemViewModel> itemsWeekly = viewModel != null ? viewModel.getItemsWeekly() : null;
+        ObservableList<SignInItemViewModel> items = viewModel != null ? viewModel.getItems() : null;
         if ((dirtyFlags & 0x6L) != 0) {
-            updateRegistration(0, itemsWeekly);
+            updateRegistration(0, items);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
-                    viewModel != null ? viewModel.getItemBindingWeekly() : null, itemsWeekly, null, null, null, null);
+                    viewModel != null ? viewModel.getItemBinding() : null, items, null, null, null, null);
         }
     }
 }

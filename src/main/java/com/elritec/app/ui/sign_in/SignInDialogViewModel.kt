@@ -53,9 +53,9 @@ class SignInDialogViewModel(
      */
     private fun signIn() {
         val request = HttpRequest.Builder()
-            .domain(ApiEndpoints.instance.domain)
-            .method(ApiEndpoints.instance.signIn())
-            .path(ApiEndpoints.instance.signInPath)
+            .domain(ApiEndpoints.getInstance().domain)
+            .method(ApiEndpoints.getInstance().signIn())
+            .path(ApiEndpoints.getInstance().signInPath)
             .lifecycleProvider(lifecycleProvider)
         request.executePost(object : ResponseCallback<SignInDetailBean>(application) {
 
