@@ -36,7 +36,7 @@ import unnamed.RewardSuccessEvent
 class LuckyWheelActivity : FunBaseActivity<LuckyWheelBinding, LuckyWheelViewModel>() {
     private val coinDialog by lazy(LazyThreadSafetyMode.NONE) { HomeCoinDialog(this) }
     private val coinDoubleDialog by lazy(LazyThreadSafetyMode.NONE) { LuckyWheelVideoDoubleDialog(this) }
-    private val redPacketDialog by lazy(LazyThreadSafetyMode.NONE) { LuckyRedPacketDialog(this).apply { rewardedLocation = 1 } }
+    private val redPacketDialog by lazy(LazyThreadSafetyMode.NONE) { LuckyRedPacketDialog(this).apply { setRewardedLocation(1) } }
     private val videoLoadingDialog by lazy { FunVideoLoadingDialog(this@LuckyWheelActivity) }
     private val videoFailDialog by lazy { VideoFailDialog(this) }
 

@@ -85,8 +85,7 @@ class LuckyWheelViewModel(application: Application) : BaseViewModel(application)
                     } else {
                         showCoinDialog.postValue(bean.coinNum)
                     }
-                    // The refresh reloads remaining spins and receiveType. When it returns it
-                    // clears the recordId set just above.
+                    // The refresh reloads remaining spins and receiveType.
                     initData()
                     EventBus.getDefault().post(CoinUpdateEvent())
                 }
@@ -160,7 +159,6 @@ class LuckyWheelViewModel(application: Application) : BaseViewModel(application)
                         }
                         unusedNum.set(bean.unusedNum)
                         receiveType.set(bean.receiveType)
-                        recordId.set(null)
                     }
                 }
 
@@ -188,6 +186,8 @@ class LuckyWheelViewModel(application: Application) : BaseViewModel(application)
         if (unusedNum.get() <= 0) {
             return
         }
+        // A new spin is a new award, not the doubling of the last one.
+        recordId.set(null)
         // Type 1 posts 60 and every other type posts 0. The observer receives that value.
         if (receiveType.get() == 1) {//提现弹窗
             // 转盘动画

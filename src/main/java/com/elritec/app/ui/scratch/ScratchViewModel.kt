@@ -64,12 +64,10 @@ class ScratchViewModel(
                         // When getAppStatus() is 0, the receive type is forced to 0. Red packets
                         // are then never offered and the coin card is used.
                         if (UserPrefs.single.appStatus == 0) {
-                            it.setReceiveType(0)
+                            it.receiveType = 0
                         }
-                        unusedNum.set(it.getUnusedNum())
-                        receiveType.set(it.getReceiveType())
-                        // Cleared on every page refresh; only an award response sets it again.
-                        recordId.set(null)
+                        unusedNum.set(it.unusedNum)
+                        receiveType.set(it.receiveType)
                     }
                 }
 
@@ -90,6 +88,8 @@ class ScratchViewModel(
     fun onClickScratch() {
         // With zero or fewer uses left, a click does nothing.
         if (unusedNum.get() > 0) {
+            // A new card is a new award, not the doubling of the last one.
+            recordId.set(null)
             // Receive type 1 uses the red-packet card; every other value uses the coin card.
             if (receiveType.get() == 1) {
                 startScratch.postValue(R.drawable.fun_scratch_red_packet)
@@ -122,13 +122,13 @@ class ScratchViewModel(
                 .executePost(object : HttpCallback<AwardBean?>(getApplication()) {
                     override fun onResult(bean: AwardBean?) {
                         bean?.let {
-                            coin.set(it.getCoinNum())
-                            recordId.set(it.getRecordId())
-                            displayMultiple.set(it.getDisplayMultiple())
+                            coin.set(it.coinNum)
+                            recordId.set(it.recordId)
+                            displayMultiple.set(it.displayMultiple)
                             // After a video, the plain coin dialog is shown, so no further double
                             // offer follows.
                             if (watchedVideo) {
-                                showCoinDialog.postValue(it.getCoinNum())
+                                showCoinDialog.postValue(it.coinNum)
                             } else {
                                 showAwardDialog()
                             }

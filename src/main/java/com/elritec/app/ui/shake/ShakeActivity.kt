@@ -66,11 +66,11 @@ class ShakeActivity : FunBaseActivity<ShakeBinding, ShakeViewModel>() {
         }
 
         viewModel.showCoinDialog.observe(this) {
-            coinDialog.showDialog(it)
+            coinDialog.showDialog(it!!)
         }
 
         viewModel.showRedPacketDialog.observe(this) {
-            redPacketDialog.showDialog(it)
+            redPacketDialog.showDialog(it!!)
         }
 
         viewModel.speedUpLiveData.observe(this) {

@@ -63,7 +63,7 @@ class ShakeRedPacketDialog : Dialog {
     }
 
     private fun showAds() {
-        if (ownerActivity != null && !ownerActivity!!.isFinishing) {
+        if (!activity.isFinishing) {
             val id = activity.resources.getString(R.string.max_ad_rwdactivity)
             AdHelper.loadRewardedAd(activity, id, "", false, 2)
             dismiss()
