@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
         viewModel.loadData()
         // This is the step goal. The count set after a read fills the bar against 6000.
         binding.progressView.setMaxCount(6000f)
-        viewModel.setActivity(requireActivity())
+        viewModel.activity = requireActivity()
         binding.stepView.setOnTimerAwardListener(object : StepView.OnTimerAwardListener {
             override fun onTimerAward(bean: IntegralPointAwardBean) {
                 viewModel.addIntegralPointAwardRecord(bean)

@@ -401,7 +401,7 @@ class StepView : View {
     }
 
     interface OnTimerAwardListener {
-        fun onTimerAward(bean: IntegralPointAwardBean?)
+        fun onTimerAward(bean: IntegralPointAwardBean)
     }
 
     var listener: OnTimerAwardListener? = null
