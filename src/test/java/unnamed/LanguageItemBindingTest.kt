@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.elritec.app.ui.language.LanguageItemViewModel
 import com.elritec.app.ui.language.LanguageViewModel
 import com.happy.happywalk.R
@@ -23,8 +24,8 @@ class LanguageItemBindingTest {
         val app = RuntimeEnvironment.getApplication()
         val parent = LanguageViewModel(app)
         val item = LanguageItemViewModel(parent).setLanguageData("English", "en")
-        val root = LayoutInflater.from(app).inflate(R.layout.item_language, null) as ViewGroup
-        val binding = ItemLanguageBinding(null, root)
+        val binding = DataBindingUtil.inflate<ItemLanguageBinding>(LayoutInflater.from(app), R.layout.item_language, null, false)
+        val root = binding.root as ViewGroup
         binding.setVariable(6, item)
         binding.executePendingBindings()
         val name = root.getChildAt(0) as TextView
