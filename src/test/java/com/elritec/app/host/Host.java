@@ -72,6 +72,7 @@ public class Host {
 
     /** Runs one command line; false on quit. */
     public boolean command(String[] w) throws Exception {
+        settle(0.1); // what the app did while the device waited for this command (timers, other threads)
         switch (w[0]) {
             case "quit": return false;
             case "screen": screen(); return true;
