@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
-import com.admvvm.frame.utils.FrameConfig
 import com.elritec.app.network.ApiEndpoints
 import com.elritec.app.utils.UserPrefs
 import com.elritec.app.widgets.CalendarChartView
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.UserSession
 
@@ -52,7 +50,6 @@ class ChartPagesTest {
 
     @Before
     fun setUp() {
-        FrameConfig.init(RuntimeEnvironment.getApplication())
         Backend.start(0)
         ApiEndpoints.baseUrl = Backend.baseUrl()
         token = Regex("\"token\":\"(\\w+)\"").find(post("/api/login/login", "{\"deviceId\":\"d\"}"))!!.groupValues[1]
