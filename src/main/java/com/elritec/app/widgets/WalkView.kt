@@ -318,7 +318,8 @@ class WalkView @JvmOverloads constructor(
         // Overwritten from 0 on the animator's first frame.
         progress = step
         todaySteps = step
-        startAnimation(step)
+        // The track starts at the first task, so the fill is the steps past it.
+        startAnimation((step - data[0].walkSteps).coerceAtLeast(0))
     }
 
     companion object {

@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import android.content.pm.PackageManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of a device under Robolectric: starts the launcher activity, follows each activity the app
@@ -44,6 +46,7 @@ public class Host {
     private Intent permissionRequest;
     private ShadowActivity.PermissionsRequest runtimeRequest;
     private ShadowActivity.PermissionsRequest answered;
+    private android.widget.Toast toast;
 
     /**
      * ARouter keeps its start in static fields, which outlive one test's Application in Robolectric's
@@ -82,12 +85,16 @@ public class Host {
             case "wait": settle(Double.parseDouble(w[1])); screen(); return true;
             case "start": launch(new Intent().setClassName(app, w[1])); break;
             case "png": png(w[1]); return true;
+            case "touch": touch(w); break;
+            case "log":
+                for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(w[1])) System.out.println("[log] " + item.tag + ": " + item.msg);
+                return true;
             case "steps": steps(Integer.parseInt(w[1]), Long.parseLong(w[2])); return true;
             case "grant": answerPermission(true); break;
             case "deny": answerPermission(false); break;
             default:
                 System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait <seconds> | "
-                        + "start <activity class> | png <file> | steps <days ago> <count> | grant | deny | quit");
+                        + "start <activity class> | png <file> | touch <x> <y> | log <tag> | steps <days ago> <count> | grant | deny | quit");
                 return true;
         }
         settle(1);
@@ -157,9 +164,21 @@ public class Host {
         }
     }
 
-    /** Puts a day's steps into Health Connect, as the phone's step counter would: one record, 08:00 to 09:00. */
+    /** A tap on the screen at x y (pixels of the window), for views drawn without ids or texts. */
+    private void touch(String[] w) {
+        float x = Float.parseFloat(w[1]), y = Float.parseFloat(w[2]);
+        View root = window();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888))); // a device has drawn the screen
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
+        }
+    }
+
+    /** Puts a day's steps into Health Connect, as the phone's step counter would: one record, 08:00 to 09:00 (today before 08:00: from a minute ago). */
     public void steps(int daysAgo, long count) {
         ZonedDateTime start = LocalDate.now().minusDays(daysAgo).atTime(8, 0).atZone(ZoneId.systemDefault());
+        if (start.isAfter(ZonedDateTime.now())) start = ZonedDateTime.now().minusMinutes(1);
         HealthConnectClient.getOrCreate(app).insertRecords(Collections.singletonList(new StepsRecord(
                 count, start.toInstant(), null, start.plusHours(1).toInstant(), null, Metadata.EMPTY)));
         System.out.println("[health] " + count + " steps on " + start.toLocalDate());
@@ -249,6 +268,10 @@ public class Host {
         System.out.println("[screen] " + (a == null ? "(no activity: the app is closed)" : a.getClass().getName())
                 + (dialog() != null ? " + dialog " + dialog().getClass().getSimpleName() : ""));
         if (window() != null) print(window(), 1);
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private void print(View v, int depth) {

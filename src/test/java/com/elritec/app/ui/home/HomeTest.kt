@@ -1,0 +1,170 @@
+package com.elritec.app.ui.home
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.MotionEvent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import backend.Backend
+import com.admvvm.frame.utils.FrameConfig
+import com.elritec.app.MainActivity
+import com.elritec.app.host.Host
+import com.elritec.app.network.ApiEndpoints
+import com.elritec.app.ui.daily_benefits.DailyBenefitsActivity
+import com.elritec.app.ui.sign_in.SignInActivity
+import com.elritec.app.utils.UserPrefs
+import com.elritec.app.widgets.CoinRewardDialog
+import com.elritec.app.widgets.HomeCoinDialog
+import com.elritec.app.widgets.HomeCoinVideoDoubleDialog
+import com.elritec.app.widgets.LuckyRedPacketDialog
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.happy.happywalk.R
+import java.time.Clock
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.UserSession
+import unnamed.ViewDataBindingBase
+
+/** The Home tab and the daily-benefits page against the backend stand-in, with the server's clock at 20:10. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var token = ""
+    private lateinit var host: Host
+
+    @Before
+    fun start() {
+        FrameConfig.init(app)
+        Backend.start(0)
+        Backend.clock = Clock.offset(Clock.systemDefaultZone(), Duration.between(LocalDateTime.now(), LocalDate.now().atTime(20, 10)))
+        ApiEndpoints.baseUrl = Backend.baseUrl()
+        val login = server("POST", "/api/login/login").asJsonObject
+        token = login["token"].asString
+        UserSession.getInstance().userToken = token
+        UserPrefs.single.userId = login["userId"].asString
+        UserPrefs.single.appStatus = 1
+        // A fresh device: no records and no grants in Health Connect.
+        (PermissionController::class.java.getDeclaredField("granted").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        (HealthConnectClient::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        host = Host()
+    }
+
+    @After
+    fun stop() {
+        Backend.stop()
+        Backend.clock = Clock.systemDefaultZone()
+    }
+
+    private fun home(): ViewDataBindingBase {
+        host.launch(Intent(app, MainActivity::class.java))
+        host.settle(1.5)
+        return DataBindingUtil.findBinding(host.top().findViewById(R.id.home_progress))!!
+    }
+
+    private fun balance() = server("GET", "/api/wallet/info").asJsonObject["balanceCoin"].asInt
+
+    private fun claim(dialogText: String) {
+        assertTrue(host.dialog() is HomeCoinDialog)
+        host.find(dialogText)
+        host.click(host.find("tv_exit"))
+        host.settle(0.5)
+    }
+
+    /** New-user gift, the 20:00 red packet of the timed-award track, a timer task doubled by video, the sign-in row. */
+    @Test
+    fun homeClaimsTheGiftTheTimedRedPacketAndADoubledTimerTask() {
+        val binding = home()
+        assertTrue(host.dialog() is CoinRewardDialog)
+        host.click(host.find("view_open"))
+        host.settle(0.5)
+        claim("+2000")
+        host.find("2000") // the balance
+
+        val track = binding.stepView
+        track.draw(Canvas(Bitmap.createBitmap(track.width, track.height, Bitmap.Config.ARGB_8888))) // the screen draws it: onDraw sets the spacing that touches use
+        val slot = (track.width - 44 * app.resources.displayMetrics.density) / 4 // coins 44dp wide, the fifth (20:00) at the right edge
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            track.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slot * 4 + 5, 20f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.dialog() is LuckyRedPacketDialog)
+        host.click(host.find("iv_bg")) // the rewarded video plays, then the point is claimed
+        host.settle(0.5)
+        claim("+300")
+        assertEquals(1, server("GET", "/api/userTimeAwardRecord/list").asJsonArray[4].asJsonObject["awardStatus"].asInt)
+
+        host.click(host.find(app.getString(R.string.timer_available))) // the timed coin: claimed, then doubled by video
+        host.settle(0.5)
+        assertTrue(host.dialog() is HomeCoinVideoDoubleDialog)
+        val coin = host.find("tv_coin").let { (it as android.widget.TextView).text.toString().toInt() }
+        host.click(host.find("tv_rate"))
+        host.settle(0.5)
+        claim("+" + 3 * coin)
+        assertEquals(2300 + 3 * coin, balance())
+        val fragment = (host.top() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>()[0]
+        assertTrue(ViewModelProvider(fragment)[HomeViewModel::class.java].coinDesc.get()!!.matches(Regex("1[45]:\\d\\d")))
+
+        host.click(host.find("tv_sign"))
+        host.settle(0.5)
+        assertTrue(host.top() is SignInActivity)
+    }
+
+    /** Steps of four days: asked for without the permission, then uploaded, claimed, and the daily benefits opened. */
+    @Test
+    fun stepsAreReadUploadedClaimedAndOpenTheDailyBenefits() {
+        for ((daysAgo, count) in listOf(3 to 4200L, 2 to 7300L, 1 to 5100L, 0 to 2600L)) host.steps(daysAgo, count)
+        home()
+        host.click(host.find("iv_exit"))
+        host.click(host.find(app.getString(R.string.open_steps)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PermissionController.ACTION_REQUEST_PERMISSIONS, shadowOf(app).peekNextStartedActivity().action)
+        host.settle(0.5)
+        host.answerPermission(false)
+        host.settle(0.5)
+        host.click(host.find(app.getString(R.string.open_steps)))
+        host.settle(0.5)
+        host.answerPermission(true)
+        host.settle(1.0)
+        val days = server("GET", "/api/userWalkRecord/list?startDate=2000-01-01&endDate=2100-01-01").asJsonArray
+        assertEquals(listOf(4200L, 7300L, 5100L, 2600L), days.map { it.asJsonObject["stepNum"].asLong })
+
+        host.click(host.find(app.getString(R.string.get_gold_coins, 100)))
+        host.settle(0.5)
+        claim("+100")
+        host.click(host.find(app.getString(R.string.continue_to_claims)))
+        host.settle(1.0)
+        assertTrue(host.top() is DailyBenefitsActivity)
+        assertEquals("2600", host.top().intent.getStringExtra("step"))
+        host.click(host.find("+150")) // 2000 steps reached; 1000 was claimed on Home, 3000 not reached
+        host.settle(0.5)
+        claim("+150")
+        assertEquals(250, balance())
+    }
+
+    private fun server(verb: String, path: String): JsonElement {
+        val request = Request.Builder().url(Backend.baseUrl() + path).header("token", token)
+        if (verb == "POST") request.post(FormBody.Builder().build())
+        OkHttpClient().newCall(request.build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject["result"]
+        }
+    }
+}
