@@ -85,14 +85,29 @@ public class Host {
             case "steps": steps(Integer.parseInt(w[1]), Long.parseLong(w[2])); return true;
             case "grant": answerPermission(true); break;
             case "deny": answerPermission(false); break;
+            case "server": server(w.length > 1 ? rest(w, 1) : ""); return true;
             default:
                 System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait <seconds> | "
-                        + "start <activity class> | png <file> | steps <days ago> <count> | grant | deny | quit");
+                        + "start <activity class> | png <file> | steps <days ago> <count> | grant | deny | "
+                        + "server stop|start|abnormal on|abnormal off | quit");
                 return true;
         }
         settle(1);
         screen();
         return true;
+    }
+
+    /** The backend stand-in's switches: stop or start it again on its port, login answering account-abnormal. */
+    private static void server(String what) throws Exception {
+        int port = Integer.parseInt(System.getProperty("api.baseUrl").replaceAll(".*:", ""));
+        switch (what) {
+            case "stop": backend.Backend.stop(); break;
+            case "start": backend.Backend.start(port); break;
+            case "abnormal on": backend.Backend.loginAbnormal = true; break;
+            case "abnormal off": backend.Backend.loginAbnormal = false; break;
+            default: throw new IllegalArgumentException("server stop|start|abnormal on|abnormal off");
+        }
+        System.out.println("[backend] " + what);
     }
 
     private static String rest(String[] w, int from) {
