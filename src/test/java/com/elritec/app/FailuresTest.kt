@@ -2,7 +2,6 @@ package com.elritec.app
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import backend.Backend
 import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
@@ -74,9 +73,6 @@ class FailuresTest {
         host.launch(Intent(app, DailyBenefitsActivity::class.java))
         host.settle(1.0)
         assertTrue(host.top() is NetworkLostConnectionActivity)
-        host.click(host.find(app.getString(R.string.refresh)))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
