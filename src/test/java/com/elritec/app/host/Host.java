@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import android.content.pm.PackageManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The host's part of a device under Robolectric: starts the launcher activity, follows each activity the app
@@ -41,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
     private Intent permissionRequest;
     private ShadowActivity.PermissionsRequest runtimeRequest;
     private ShadowActivity.PermissionsRequest answered;
@@ -60,6 +66,25 @@ public class Host {
             throw new IllegalStateException(e);
         }
         com.alibaba.android.arouter.launcher.ARouter.init(app);
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(accelerometer);
+    }
+
+    /** A finger drawn from the view's top-left corner to its centre (as on a scratch card). */
+    public void swipe(View v) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Shakes the phone: two accelerometer samples 100 ms apart, far enough apart to count as a shake. */
+    public void shake() throws Exception {
+        for (float x : new float[] {0f, 60f}) {
+            shadowOf(app.getSystemService(SensorManager.class)).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0f, 0f}).build());
+            settle(0.1);
+        }
     }
 
     /** Starts the app the way the launcher does: its MAIN/LAUNCHER activity. */
@@ -84,10 +109,13 @@ public class Host {
             case "png": png(w[1]); return true;
             case "steps": steps(Integer.parseInt(w[1]), Long.parseLong(w[2])); return true;
             case "grant": answerPermission(true); break;
+            case "shake": shake(); break;
+            case "swipe": swipe(find(w[1])); break;
+            case "day": backend.Backend.addDays(Integer.parseInt(w[1])); System.out.println("[backend] day " + w[1]); return true;
             case "deny": answerPermission(false); break;
             default:
                 System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait <seconds> | "
-                        + "start <activity class> | png <file> | steps <days ago> <count> | grant | deny | quit");
+                        + "start <activity class> | png <file> | steps <days ago> <count> | grant | deny | swipe <id> | shake | day <+n> | quit");
                 return true;
         }
         settle(1);
@@ -215,21 +243,24 @@ public class Host {
         v.performClick();
     }
 
+    /** The view with that id name or text; one that takes taps first (a button before a title of the same text). */
     public View find(String key) {
-        View v = find(window(), key);
+        View v = find(window(), key, true);
+        if (v == null) v = find(window(), key, false);
         if (v == null) throw new IllegalArgumentException("no view " + key);
         return v;
     }
 
-    private View find(View v, String key) {
+    private View find(View v, String key, boolean tappable) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(v)) || (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key))) {
+        if ((key.equals(idName(v)) || (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)))
+                && (!tappable || v.isClickable())) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key);
+                View found = find(g.getChildAt(i), key, tappable);
                 if (found != null) return found;
             }
         }
