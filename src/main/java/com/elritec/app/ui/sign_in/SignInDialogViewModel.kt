@@ -15,7 +15,6 @@ import com.happy.happywalk.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.greenrobot.eventbus.EventBus
 import unnamed.BindingCommand
-import unnamed.CoinUpdateEvent
 import unnamed.DismissDialogEvent
 import unnamed.SignInFinishedEvent
 
@@ -84,7 +83,6 @@ class SignInDialogViewModel(
                 // the finish dialog is requested.
                 EventBus.getDefault().post(DismissDialogEvent())
                 EventBus.getDefault().post(SignInFinishedEvent(items[signedIndex]))
-                EventBus.getDefault().post(CoinUpdateEvent()) // the Home tab reloads its balance and sign-in row
             }
         }
         )

@@ -13,8 +13,6 @@ import com.elritec.app.network.ApiEndpoints
 import com.elritec.app.utils.FWBaseViewModel
 import com.happy.happywalk.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import org.greenrobot.eventbus.EventBus
-import unnamed.CoinUpdateEvent
 
 class SignInViewModel(application: Application) : FWBaseViewModel(application) {
 
@@ -87,7 +85,6 @@ class SignInViewModel(application: Application) : FWBaseViewModel(application) {
                 override fun onResult(result: Any?) {
                     showFinishTaskDialog.value = item
                     loadData()
-                    EventBus.getDefault().post(CoinUpdateEvent())
                 }
             })
     }
