@@ -15,6 +15,7 @@ import com.admvvm.frame.utils.FrameConfig
 import com.elritec.app.MainActivity
 import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
+import com.elritec.app.network.RetrofitClient
 import com.elritec.app.ui.daily_benefits.DailyBenefitsActivity
 import com.elritec.app.ui.sign_in.SignInActivity
 import com.elritec.app.utils.UserPrefs
@@ -32,6 +33,7 @@ import java.time.LocalDateTime
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +55,7 @@ class HomeTest {
 
     @Before
     fun start() {
+        Thread.sleep(5500) // an earlier test's splash routes 5 s after it started, on its own thread: let it, before this test's router starts
         FrameConfig.init(app)
         Backend.start(0)
         Backend.clock = Clock.offset(Clock.systemDefaultZone(), Duration.between(LocalDateTime.now(), LocalDate.now().atTime(20, 10)))
@@ -62,9 +65,12 @@ class HomeTest {
         UserSession.getInstance().userToken = token
         UserPrefs.single.userId = login["userId"].asString
         UserPrefs.single.appStatus = 1
+        RetrofitClient() // the Retrofit client of a new process: this test's server and token (an earlier test's stays otherwise)
         // A fresh device: no records and no grants in Health Connect.
         (PermissionController::class.java.getDeclaredField("granted").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         (HealthConnectClient::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        // and a fresh process: no EventBus subscribers left by earlier tests' screens (they would take this test's reward events)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         host = Host()
     }
 
@@ -82,8 +88,15 @@ class HomeTest {
 
     private fun balance() = server("GET", "/api/wallet/info").asJsonObject["balanceCoin"].asInt
 
+    /** Waits (the server answers on other threads, the machine may be busy) until [done] holds. */
+    private fun until(done: () -> Boolean) {
+        repeat(40) { if (!done()) host.settle(0.25) }
+        if (!done()) host.screen()
+        assertTrue(done())
+    }
+
     private fun claim(dialogText: String) {
-        assertTrue(host.dialog() is HomeCoinDialog)
+        until { host.dialog() is HomeCoinDialog }
         host.find(dialogText)
         host.click(host.find("tv_exit"))
         host.settle(0.5)
@@ -93,7 +106,7 @@ class HomeTest {
     @Test
     fun homeClaimsTheGiftTheTimedRedPacketAndADoubledTimerTask() {
         val binding = home()
-        assertTrue(host.dialog() is CoinRewardDialog)
+        until { host.dialog() is CoinRewardDialog }
         host.click(host.find("view_open"))
         host.settle(0.5)
         claim("+2000")
@@ -114,7 +127,7 @@ class HomeTest {
 
         host.click(host.find(app.getString(R.string.timer_available))) // the timed coin: claimed, then doubled by video
         host.settle(0.5)
-        assertTrue(host.dialog() is HomeCoinVideoDoubleDialog)
+        until { host.dialog() is HomeCoinVideoDoubleDialog }
         val coin = host.find("tv_coin").let { (it as android.widget.TextView).text.toString().toInt() }
         host.click(host.find("tv_rate"))
         host.settle(0.5)
@@ -140,10 +153,11 @@ class HomeTest {
         host.settle(0.5)
         host.answerPermission(false)
         host.settle(0.5)
+        until { runCatching { host.find(app.getString(R.string.open_steps)) }.isSuccess }
         host.click(host.find(app.getString(R.string.open_steps)))
         host.settle(0.5)
         host.answerPermission(true)
-        host.settle(1.0)
+        until { runCatching { host.find(app.getString(R.string.get_gold_coins, 100)) }.isSuccess }
         val days = server("GET", "/api/userWalkRecord/list?startDate=2000-01-01&endDate=2100-01-01").asJsonArray
         assertEquals(listOf(4200L, 7300L, 5100L, 2600L), days.map { it.asJsonObject["stepNum"].asLong })
 
@@ -151,9 +165,9 @@ class HomeTest {
         host.settle(0.5)
         claim("+100")
         host.click(host.find(app.getString(R.string.continue_to_claims)))
-        host.settle(1.0)
-        assertTrue(host.top() is DailyBenefitsActivity)
+        until { host.top() is DailyBenefitsActivity }
         assertEquals("2600", host.top().intent.getStringExtra("step"))
+        until { runCatching { host.find("+150") }.isSuccess }
         host.click(host.find("+150")) // 2000 steps reached; 1000 was claimed on Home, 3000 not reached
         host.settle(0.5)
         claim("+150")
