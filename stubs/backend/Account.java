@@ -371,6 +371,7 @@ final class Account {
                 {1, "luckyWheel", "/app/luckyWheel", "Lucky wheel"}, {1, "scratch", "/app/scratch", "Scratch card"},
                 {1, "shake", "/app/shake", "Shake"}, {2, "help", "https://www.example.com/", "Help"},
                 {1, "store", "/app/store?value=" + java.net.URLEncoder.encode(store, StandardCharsets.UTF_8), "Rate us"}};
+        if (Backend.webBanner) rows = new Object[][] {rows[0], rows[1], rows[3], rows[2], rows[4]};
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < rows.length; i++) {
             list.add(map("bannerType", rows[i][0], "bannerCode", rows[i][1], "routeId", rows[i][1], "link", rows[i][2],

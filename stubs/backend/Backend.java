@@ -42,6 +42,8 @@ public final class Backend {
     public static volatile boolean loginAbnormal = Boolean.getBoolean("backend.loginAbnormal");
     /** getShowStatus's answer: 1 shows the sign-in entry. */
     public static volatile int signInShowStatus = Integer.getInteger("backend.signInShow", 1);
+    /** When true, the third function banner is the outside web page instead of the shake. */
+    public static volatile boolean webBanner = Boolean.getBoolean("backend.webBanner");
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Map<String, Account> accounts = new HashMap<>();

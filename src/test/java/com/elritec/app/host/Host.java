@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import android.content.pm.PackageManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of a device under Robolectric: starts the launcher activity, follows each activity the app
@@ -44,10 +45,13 @@ public class Host {
     private Intent permissionRequest;
     private ShadowActivity.PermissionsRequest runtimeRequest;
     private ShadowActivity.PermissionsRequest answered;
+    private android.widget.Toast toast;
+    private CharSequence clip;
 
     /**
-     * ARouter keeps its start in static fields, which outlive one test's Application in Robolectric's
-     * sandbox: each host starts it again for the current Application, as a new process would.
+     * ARouter keeps its start, and AndroidX its view model factory (with the Application that view models get),
+     * in static fields, which outlive one test's Application in Robolectric's sandbox: each host starts them
+     * again for the current Application, as a new process would.
      */
     public Host() {
         try {
@@ -56,6 +60,9 @@ public class Host {
                 f.setAccessible(true);
                 f.set(null, false);
             }
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -126,6 +133,12 @@ public class Host {
             }
         }
         closeFinished();
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+        }
+        android.content.ClipData c = app.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        if (c != null && !c.getItemAt(0).getText().equals(clip)) System.out.println("[clipboard] " + (clip = c.getItemAt(0).getText()));
         ShadowActivity.PermissionsRequest asked = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered && asked != runtimeRequest) {
             runtimeRequest = asked;
@@ -255,6 +268,8 @@ public class Host {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : null;
+        if (v instanceof android.webkit.WebView) text = "page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
+        if (v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).isChecked()) text = (text + " (checked)").trim();
         if (id != null || (text != null && !text.isEmpty())) {
             System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + (id != null ? " #" + id : "")
                     + (text != null && !text.isEmpty() ? " \"" + text + "\"" : "") + (v.isClickable() ? " [tap]" : ""));
