@@ -10,6 +10,7 @@ public class FrameConfig {
 
     public static void init(Context context) {
         FrameConfig.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        SpUtils.STORES.clear(); // the stores are this application's (a test's new Application has its own)
     }
 
     public static Context getContext() {

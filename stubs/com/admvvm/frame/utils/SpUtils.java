@@ -10,7 +10,7 @@ import java.util.Map;
 /** One SharedPreferences store per name; getInstance() is the app's default store. */
 public class SpUtils {
     private static final String DEFAULT_STORE = "SP_DEFAULT";
-    private static final Map<String, SpUtils> STORES = new HashMap<>();
+    static final Map<String, SpUtils> STORES = new HashMap<>();
     private final SharedPreferences sp;
 
     private SpUtils(String name) {
