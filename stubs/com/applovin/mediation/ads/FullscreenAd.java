@@ -49,6 +49,7 @@ abstract class FullscreenAd {
         ready = false;
         post(() -> {
             if (destroyed) return;
+            System.out.println("[ad] " + getClass().getSimpleName() + " " + ad.getAdUnitId() + " shown, watched, hidden");
             if (listener != null) listener.onAdDisplayed(ad);
             if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
             onWatched();
