@@ -25,5 +25,6 @@ class SplashActivityTest {
         val host = Host()
         host.launchApp() // the launcher's splash, then one second
         assertTrue(host.top() is PrivacyActivity)
+        host.settle(5.0) // the splash's 5-s fallback timer fires here, not in the next test
     }
 }
