@@ -141,11 +141,13 @@ public class AndroidFragmentsTest {
         assertSame(ad, VastAdRegistry.findById(ad.getId()));
         assertNull(VastAdRegistry.findById(""));
         boolean[] screenOn = {true};
-        ScreenStateMonitor.registerView(new View(context), on -> screenOn[0] = on);
+        View view = new View(context); // the monitor holds it weakly
+        ScreenStateMonitor.registerView(view, on -> screenOn[0] = on);
         context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screenOn[0]);
         assertFalse(ScreenStateMonitor.isScreenOn(context));
+        java.lang.ref.Reference.reachabilityFence(view);
     }
 
     @Test
