@@ -5,6 +5,7 @@ import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
 import com.elritec.app.ui.guide.GuideActivity
 import com.elritec.app.ui.privacy.PrivacyActivity
+import com.elritec.app.utils.UserPrefs
 import com.happy.happywalk.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ class StartChainTest {
         host.click(host.find(app.getString(R.string.allow)))
         host.settle(1.0)
         assertTrue(UserSession.getInstance().userToken.isNotEmpty())
+        assertEquals(java.time.LocalDate.now().toString(), UserPrefs.single.registerDate) // the Report tab's first page
         assertEquals(GuideActivity::class.java, host.top().javaClass)
         host.click(host.find("need_permission_btn"))
         host.settle(0.5)

@@ -129,7 +129,7 @@ public class Host {
             default:
                 System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait <seconds> | "
                         + "start <activity class> | png <file> | steps <days ago> <count> | grant | deny | swipe <id> | shake | day <+n> | "
-                        + "touch <x> <y> | log <tag> | server stop|start|abnormal on|abnormal off | quit");
+                        + "touch <x> <y> [<x2> <y2>] | log <tag> | server stop|start|abnormal on|abnormal off|walk <date> <steps> | quit");
                 return true;
         }
         settle(1);
@@ -145,7 +145,19 @@ public class Host {
             case "start": backend.Backend.start(port); break;
             case "abnormal on": backend.Backend.loginAbnormal = true; break;
             case "abnormal off": backend.Backend.loginAbnormal = false; break;
-            default: throw new IllegalArgumentException("server stop|start|abnormal on|abnormal off");
+            default:
+                String[] walk = what.split(" ");
+                if (walk.length != 3 || !walk[0].equals("walk")) {
+                    throw new IllegalArgumentException("server stop|start|abnormal on|abnormal off|walk <yyyy-MM-dd> <steps>");
+                }
+                // A day walked with the app on another phone: the server gets it as the app uploads it.
+                String body = "[{\"walkDate\":\"" + walk[1] + "\",\"stepNum\":" + Long.parseLong(walk[2]) + "}]";
+                try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                        .url(backend.Backend.baseUrl() + "/api/userWalkRecord/add")
+                        .header("token", unnamed.UserSession.getInstance().getUserToken())
+                        .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build()).execute()) {
+                    what += " -> " + r.body().string();
+                }
         }
         System.out.println("[backend] " + what);
     }
@@ -219,14 +231,23 @@ public class Host {
     }
 
     /** A tap on the screen at x y (pixels of the window), for views drawn without ids or texts. */
-    private void touch(String[] w) {
+    private void touch(String[] line) {
+        String[] w = rest(line, 0).split("\\s+");
         float x = Float.parseFloat(w[1]), y = Float.parseFloat(w[2]);
         View root = window();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888))); // a device has drawn the screen
         long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (w.length > 4) { // a drag to the second point, over 100 ms
+            float x2 = Float.parseFloat(w[3]), y2 = Float.parseFloat(w[4]);
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 10, y + (y2 - y) * i / 10, 0));
+            }
+            x = x2;
+            y = y2;
+            t += 100;
         }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Puts a day's steps into Health Connect, as the phone's step counter would: one record, 08:00 to 09:00 (today before 08:00: from a minute ago). */

@@ -71,6 +71,7 @@ class PrivacyViewModel(application: Application) : FWBaseViewModel(application) 
                     if (bean != null) {
                         UserPrefs.single.userId = bean.userId
                         UserPrefs.single.deviceId = bean.deviceId
+                        UserPrefs.single.registerDate = bean.registerDate // the Report tab pages back to it
                     }
                     // goToNext is reached here only through onResult, since onRequestComplete does
                     // nothing.
