@@ -42,7 +42,7 @@ class StartChainTest {
         host.click(host.find(app.getString(R.string.allow)))
         host.settle(1.0)
         assertTrue(UserSession.getInstance().userToken.isNotEmpty())
-        assertEquals(java.time.LocalDate.now().toString(), UserPrefs.single.registerDate) // the Report tab's first page
+        assertEquals(java.time.LocalDate.now(Backend.clock).toString(), UserPrefs.single.registerDate) // the Report tab's first page
         assertEquals(GuideActivity::class.java, host.top().javaClass)
         host.click(host.find("need_permission_btn"))
         host.settle(0.5)
