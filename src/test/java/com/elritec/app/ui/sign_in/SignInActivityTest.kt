@@ -2,7 +2,6 @@ package com.elritec.app.ui.sign_in
 
 import android.content.Intent
 import backend.Backend
-import com.admvvm.frame.utils.FrameConfig
 import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
 import com.google.gson.JsonObject
@@ -31,7 +30,6 @@ class SignInActivityTest {
     /** Signs in on three days of server time, then claims the three-day task; today can't be signed twice. */
     @Test
     fun signsInOnDaysRunningAndClaimsTheTask() {
-        FrameConfig.init(app) // App does this at start; it is not in the build yet
         Backend.start(0)
         ApiEndpoints.baseUrl = Backend.baseUrl()
         token = server("POST", "/api/login/login").get("token").asString
