@@ -31,13 +31,12 @@ class StartChainTest {
         ApiEndpoints.baseUrl = Backend.baseUrl()
         val host = Host()
         host.launchApp()
-        host.settle(5.0) // the splash's fallback timer has run too
         host.click(host.find(app.getString(R.string.disagree)))
         host.settle(0.5)
         assertNull(host.top())
 
         host.launchApp()
-        host.settle(5.0)
+        host.settle(1.0)
         assertEquals(PrivacyActivity::class.java, host.top().javaClass)
         host.click(host.find(app.getString(R.string.allow)))
         host.settle(1.0)
@@ -53,7 +52,7 @@ class StartChainTest {
         assertEquals(MainActivity::class.java, host.top().javaClass)
 
         host.launchApp()
-        host.settle(5.0)
+        host.settle(1.0)
         assertEquals(MainActivity::class.java, host.top().javaClass)
     }
 }

@@ -133,8 +133,7 @@ class SplashActivity : FunBaseActivity<SplashBinding, SplashViewModel>(), MaxAdL
     }
 
     /**
-     * Clearing isShowAd before routing keeps the flag accurate if the timer fallback fires
-     * afterwards.
+     * Routing here also stops the view model's timer fallback.
      */
     override fun onAdHidden(maxAd: MaxAd) {
         Log.d(TAG, "onAdHidden " + maxAd.networkName)

@@ -41,11 +41,13 @@ class SplashViewModel(application: Application) : FWBaseViewModel(application) {
 
     var appOpenAdShowed = false
 
+    private val fallback = Timer()
+
     init {
         appLogo.set(AppInfoUtils.getAppLogo())
         appName.set(AppInfoUtils.getAppName())
         // Continue without an ad if none is showing after 5 seconds
-        Timer().schedule(object : TimerTask() {
+        fallback.schedule(object : TimerTask() {
             // Runs once, 5000 ms after creation, on the Timer's own thread. It routes only if no
             // ad is showing by then.
             override fun run() {
@@ -124,6 +126,8 @@ class SplashViewModel(application: Application) : FWBaseViewModel(application) {
         if (appOpenAdShowed) {
             return
         }
+        // The splash routes once: after an ad was hidden, the fallback no longer runs.
+        fallback.cancel()
         // The default is false, so a fresh install always goes to the privacy page first.
         if (!SpUtils.getInstance().getBoolean("hasShowPrivacyDialog", false)) {
             showPrivacyDialog()

@@ -55,7 +55,6 @@ class HomeTest {
 
     @Before
     fun start() {
-        Thread.sleep(5500) // an earlier test's splash routes 5 s after it started, on its own thread: let it, before this test's router starts
         FrameConfig.init(app)
         Backend.start(0)
         Backend.clock = Clock.offset(Clock.systemDefaultZone(), Duration.between(LocalDateTime.now(), LocalDate.now().atTime(20, 10)))

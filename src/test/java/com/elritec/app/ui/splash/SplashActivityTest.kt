@@ -6,6 +6,7 @@ import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
 import com.elritec.app.ui.privacy.PrivacyActivity
 import org.junit.After
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ class SplashActivityTest {
         val host = Host()
         host.launchApp() // the launcher's splash, then one second
         assertTrue(host.top() is PrivacyActivity)
-        host.settle(5.0) // the splash's 5-s fallback timer fires here, not in the next test
+        val privacy = host.top()
+        host.settle(5.0)
+        assertSame(privacy, host.top()) // the 5-s fallback does not route a second time
     }
 }
