@@ -11,10 +11,6 @@ import com.elritec.app.ui.network_lost_connection.NetworkLostConnectionActivity
 import com.elritec.app.ui.privacy.PrivacyActivity
 import com.happy.happywalk.R
 import java.security.Permission
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,10 +57,7 @@ class FailuresTest {
     /** With the server up the walk tasks come (the token header is needed); with it down the lost-connection page opens. */
     @Test
     fun retrofitCallReachesTheServerThenALostConnectionOpensItsPage() {
-        val login = Request.Builder().url(Backend.baseUrl() + "/api/login/login").post(FormBody.Builder().build()).build()
-        OkHttpClient().newCall(login).execute().use {
-            UserSession.getInstance().userToken = JSONObject(it.body!!.string()).getJSONObject("result").getString("token")
-        }
+        UserSession.getInstance().userToken = Host.call("POST", "/api/login/login", null, null).getAsJsonObject("result")["token"].asString
         val host = Host()
         host.launch(Intent(app, DailyBenefitsActivity::class.java))
         host.settle(1.0)

@@ -152,14 +152,25 @@ public class Host {
                 }
                 // A day walked with the app on another phone: the server gets it as the app uploads it.
                 String body = "[{\"walkDate\":\"" + walk[1] + "\",\"stepNum\":" + Long.parseLong(walk[2]) + "}]";
-                try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                        .url(backend.Backend.baseUrl() + "/api/userWalkRecord/add")
-                        .header("token", unnamed.UserSession.getInstance().getUserToken())
-                        .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build()).execute()) {
-                    what += " -> " + r.body().string();
-                }
+                what += " -> " + call("POST", "/api/userWalkRecord/add", unnamed.UserSession.getInstance().getUserToken(), body);
         }
         System.out.println("[backend] " + what);
+    }
+
+    /**
+     * A request to the backend stand-in as another client would send it: the token header when one is given, a POST
+     * with the JSON body given or an empty form. Answers the whole envelope ({code, message, result}).
+     */
+    public static com.google.gson.JsonObject call(String verb, String path, String token, String json) throws java.io.IOException {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(backend.Backend.baseUrl() + path);
+        if (token != null) request.header("token", token);
+        if (verb.equals("POST")) {
+            request.post(json != null ? okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))
+                    : new okhttp3.FormBody.Builder().build());
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
     }
 
     private static String rest(String[] w, int from) {

@@ -9,13 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
+import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
 import com.elritec.app.utils.UserPrefs
 import com.elritec.app.widgets.CalendarChartView
 import com.elritec.app.widgets.ChartIndicatorView
 import com.elritec.app.widgets.WeekChartView
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,15 +35,7 @@ class ChartPagesTest {
     private val label = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
     private var token = ""
 
-    private fun post(path: String, body: String): String {
-        val c = URL(Backend.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("token", token)
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.readBytes().decodeToString()
-    }
+    private fun post(path: String, body: String) = Host.call("POST", path, token, body)
 
     private fun date(shift: Calendar.() -> Unit) = sdf.format(Calendar.getInstance().apply(shift).time)
 
@@ -52,7 +43,7 @@ class ChartPagesTest {
     fun setUp() {
         Backend.start(0)
         ApiEndpoints.baseUrl = Backend.baseUrl()
-        token = Regex("\"token\":\"(\\w+)\"").find(post("/api/login/login", "{\"deviceId\":\"d\"}"))!!.groupValues[1]
+        token = post("/api/login/login", "{\"deviceId\":\"d\"}").getAsJsonObject("result")["token"].asString
         UserSession.getInstance().setUserToken(token)
         UserPrefs.single.registerDate = date { add(Calendar.MONTH, -3) }
     }

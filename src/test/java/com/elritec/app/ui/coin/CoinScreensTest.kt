@@ -20,11 +20,7 @@ import com.elritec.app.ui.web.SimpleWebActivity
 import com.elritec.app.ui.withdraw.WithdrawActivity
 import com.elritec.app.utils.UserPrefs
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.happy.happywalk.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -168,11 +164,6 @@ class CoinScreensTest {
         assertTrue(proceeded)
     }
 
-    private fun server(verb: String, path: String): JsonObject {
-        val request = Request.Builder().url(Backend.baseUrl() + path).header("token", if (::token.isInitialized) token else "")
-        if (verb == "POST") request.post(FormBody.Builder().build())
-        OkHttpClient().newCall(request.build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("result")
-        }
-    }
+    private fun server(verb: String, path: String): JsonObject =
+        Host.call(verb, path, if (::token.isInitialized) token else "", null).getAsJsonObject("result")
 }

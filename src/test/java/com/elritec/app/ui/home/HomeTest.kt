@@ -24,15 +24,11 @@ import com.elritec.app.widgets.HomeCoinDialog
 import com.elritec.app.widgets.HomeCoinVideoDoubleDialog
 import com.elritec.app.widgets.LuckyRedPacketDialog
 import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.happy.happywalk.R
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,11 +169,5 @@ class HomeTest {
         assertEquals(250, balance())
     }
 
-    private fun server(verb: String, path: String): JsonElement {
-        val request = Request.Builder().url(Backend.baseUrl() + path).header("token", token)
-        if (verb == "POST") request.post(FormBody.Builder().build())
-        OkHttpClient().newCall(request.build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject["result"]
-        }
-    }
+    private fun server(verb: String, path: String): JsonElement = Host.call(verb, path, token, null)["result"]
 }

@@ -5,11 +5,7 @@ import backend.Backend
 import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.happy.happywalk.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,12 +56,6 @@ class SignInActivityTest {
         assertEquals(100 + 150 + 200 + 500, server("GET", "/api/wallet/info").get("balanceCoin").asInt)
     }
 
-    private fun server(verb: String, path: String): JsonObject {
-        val request = Request.Builder().url(Backend.baseUrl() + path)
-        if (::token.isInitialized) request.header("token", token)
-        if (verb == "POST") request.post(FormBody.Builder().build())
-        OkHttpClient().newCall(request.build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("result")
-        }
-    }
+    private fun server(verb: String, path: String): JsonObject =
+        Host.call(verb, path, if (::token.isInitialized) token else null, null).getAsJsonObject("result")
 }
