@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.BindingCommand
 import unnamed.DismissDialogEvent
 import unnamed.SignInFinishedEvent
+import unnamed.UserInfoUpdateEvent
 
 class SignInDialogViewModel(
 
@@ -83,6 +84,7 @@ class SignInDialogViewModel(
                 // the finish dialog is requested.
                 EventBus.getDefault().post(DismissDialogEvent())
                 EventBus.getDefault().post(SignInFinishedEvent(items[signedIndex]))
+                EventBus.getDefault().post(UserInfoUpdateEvent())
             }
         }
         )

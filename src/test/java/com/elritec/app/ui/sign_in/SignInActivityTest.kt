@@ -2,6 +2,7 @@ package com.elritec.app.ui.sign_in
 
 import android.content.Intent
 import backend.Backend
+import com.elritec.app.MainActivity
 import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
 import com.google.gson.JsonObject
@@ -23,7 +24,7 @@ class SignInActivityTest {
     @After
     fun stop() = Backend.stop()
 
-    /** Signs in on three days of server time, then claims the three-day task; today can't be signed twice. */
+    /** Signs in on three days of server time (the Home tab's sign-in row follows), then claims the three-day task; today can't be signed twice. */
     @Test
     fun signsInOnDaysRunningAndClaimsTheTask() {
         Backend.start(0)
@@ -31,6 +32,8 @@ class SignInActivityTest {
         token = server("POST", "/api/login/login").get("token").asString
         UserSession.getInstance().setUserToken(token)
         val host = Host()
+        host.launch(Intent(app, MainActivity::class.java))
+        host.settle(1.0)
         for ((day, coins) in listOf(1 to 100, 2 to 150, 3 to 200)) {
             host.launch(Intent(app, SignInActivity::class.java))
             host.settle(1.0)
@@ -43,7 +46,9 @@ class SignInActivityTest {
             host.click(host.find(app.getString(R.string.i_see)))
             assertEquals(day, server("GET", "/api/userSignIn/detail").get("continuousSignInNum").asInt)
             host.top().finish()
-            host.settle(0.3)
+            host.settle(1.0)
+            host.find(app.getString(R.string.need_consecutive_days_tips, 365 - day))
+            host.find(app.getString(R.string.had_sign_in))
             if (day < 3) Backend.addDays(1)
         }
         host.launch(Intent(app, SignInActivity::class.java))
