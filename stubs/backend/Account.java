@@ -39,7 +39,7 @@ final class Account {
     // Continuous sign-in tasks: days, coins.
     private static final int[][] SIGN_TASKS = {{3, 500}, {7, 1000}, {15, 2000}, {30, 5000}};
     // Activities: activityId, name, activityType, maxTimes a day, receiveType (2 = doubling offer, 1 = red packet),
-    // realMultiple, awardPeriod (seconds to wait after an award), min coins, max coins.
+    // realMultiple, seconds to wait after an award, min coins, max coins.
     private static final Object[][] ACTIVITIES = {
             {"LuckyWheel", "Lucky wheel", 1, 10, 2, 2, 0, 50, 300},
             {"ScratchCard", "Scratch card", 2, 10, 2, 2, 0, 30, 200},
@@ -64,6 +64,7 @@ final class Account {
     private final Map<String, String> signRequests = new HashMap<>(); // requestId -> iv
     private final Map<String, Integer> activityUsed = new HashMap<>(); // activityId|date -> count
     private final Map<String, Instant> activityReady = new HashMap<>();
+    private final Map<String, Integer> activityOffer = new HashMap<>(); // activityId -> coins of the next award (awardPeriod)
     private final Map<String, Record> records = new HashMap<>();
 
     private static final class Timer {
@@ -380,7 +381,8 @@ final class Account {
         return list;
     }
 
-    // ---- activities (unusedNum per day; timerTime = ms until the next award where the activity has an awardPeriod)
+    // ---- activities (unusedNum per day; awardPeriod = the coins the next award gives, the red packet on offer;
+    // timerTime = ms until the next award where the activity has a wait)
 
     private static Object[] activity(String activityId) {
         for (Object[] a : ACTIVITIES) if (a[0].equals(activityId)) return a;
@@ -392,10 +394,15 @@ final class Account {
         return Math.max(0, ready.toEpochMilli() - now().toEpochMilli());
     }
 
+    /** The coins the activity's next award gives, drawn once and kept until that award. */
+    private int offer(Object[] a) {
+        return activityOffer.computeIfAbsent((String) a[0], k -> roll((int) a[7], (int) a[8]));
+    }
+
     Object activityPage(String activityId) {
         Object[] a = activity(activityId);
         int used = activityUsed.getOrDefault(activityId + "|" + today(), 0);
-        return map("activityId", a[0], "activityName", a[1], "activityType", a[2], "awardPeriod", a[6],
+        return map("activityId", a[0], "activityName", a[1], "activityType", a[2], "awardPeriod", offer(a),
                 "displayMultiple", String.valueOf(a[5]), "maxTimes", a[3], "realMultiple", a[5], "receiveType", a[4],
                 "unusedNum", (int) a[3] - used, "timerTime", (int) a[6] > 0 ? (Object) (int) waitMillis(activityId) : null);
     }
@@ -418,7 +425,8 @@ final class Account {
         if (waitMillis(activityId) > 0) throw refuse("please wait for the countdown");
         activityUsed.put(key, used + 1);
         activityReady.put(activityId, now().plusSeconds((int) a[6]));
-        int coin = roll((int) a[7], (int) a[8]);
+        int coin = offer(a);
+        activityOffer.remove(activityId); // the next award is drawn anew
         balance += coin;
         String newRecord = null;
         if ((int) a[4] == 2) {

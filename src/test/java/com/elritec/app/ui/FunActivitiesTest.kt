@@ -188,8 +188,10 @@ class FunActivitiesTest {
             Thread.sleep(100)
         }
         val packet = awaitDialog<ShakeRedPacketDialog>()
+        val offered = packet.text(R.id.tv_coin).toInt()
         packet.findViewById<View>(R.id.iv_red_packet).performClick() // starts the rewarded ad, then the award
         val coin = awaitDialog<ShakeCoinDialog>().text(R.id.tv_coin).toInt()
+        assertEquals(offered, coin) // the red packet gives what it showed
         assertEquals(coin, balance())
         until { vm.timerTime.get() in 290..300 }
         assertTrue(vm.btnTxt.get()!!.contains("04:"))
