@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PointF;
 import com.airbnb.lottie.model.content.GradientType;
 import java.util.List;
 
@@ -9,8 +10,8 @@ public class GradientStroke {
     public final GradientType gradientType;
     public final AnimatableGradientColor gradientColor;
     public final AnimatableIntegerValue opacity;
-    public final ShapeKeyframeAnimation startPoint;
-    public final ShapeKeyframeAnimation endPoint;
+    public final AnimatablePointValue<PointF, PointF> startPoint;
+    public final AnimatablePointValue<PointF, PointF> endPoint;
     public final FloatKeyframeAnimation width;
     public final ShapeStroke.LineCapType capType;
     public final ShapeStroke.LineJoinType joinType;
@@ -19,7 +20,7 @@ public class GradientStroke {
     public final FloatKeyframeAnimation dashOffset;
 
     public GradientStroke(String name, GradientType gradientType, AnimatableGradientColor gradientColor,
-                          AnimatableIntegerValue opacity, ShapeKeyframeAnimation startPoint, ShapeKeyframeAnimation endPoint,
+                          AnimatableIntegerValue opacity, AnimatablePointValue<PointF, PointF> startPoint, AnimatablePointValue<PointF, PointF> endPoint,
                           FloatKeyframeAnimation width, ShapeStroke.LineCapType capType, ShapeStroke.LineJoinType joinType,
                           float miterLimit, List<FloatKeyframeAnimation> lineDashPattern, FloatKeyframeAnimation dashOffset) {
         this.name = name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PointF;
 import android.util.JsonReader;
 
 import com.airbnb.lottie.LottieComposition;
@@ -23,8 +24,8 @@ class GradientStrokeParser {
     GradientType gradientType = null;
     AnimatableGradientColor color = null;
     AnimatableIntegerValue opacity = null;
-    ShapeKeyframeAnimation startPoint = null;
-    ShapeKeyframeAnimation endPoint = null;
+    AnimatablePointValue<PointF, PointF> startPoint = null;
+    AnimatablePointValue<PointF, PointF> endPoint = null;
     FloatKeyframeAnimation width = null;
     ShapeStroke.LineCapType capType = null;
     ShapeStroke.LineJoinType joinType = null;
@@ -66,11 +67,11 @@ class GradientStrokeParser {
           break;
         case "s":
           startPoint =
-              AnimatableValueParser.parseShapeValue(reader, composition);
+              AnimatableValueParser.parsePointValue(reader, composition);
           break;
         case "e":
           endPoint =
-              AnimatableValueParser.parseShapeValue(reader, composition);
+              AnimatableValueParser.parsePointValue(reader, composition);
           break;
         case "w":
           width = AnimatableValueParser.parseFloat(reader, composition);

@@ -26,7 +26,7 @@ public class InstallReferrerService implements IInterface {
         try {
             this.mRemote.transact(1, dataParcel, _asyncReplyParcel, 0);
             _asyncReplyParcel.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             _asyncReplyParcel.recycle();
             throw e;
         } finally {

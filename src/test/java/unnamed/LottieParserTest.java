@@ -59,6 +59,18 @@ public class LottieParserTest {
     }
 
     @Test
+    public void gradientStrokeParserReadsStartAndEndPoints() throws IOException {
+        JsonReader reader = json("{'nm':'Glow','g':{'p':2,'k':{'a':0,'k':[0,1,0,0,1,0,0,1]}},'t':1,"
+                + "'s':{'a':0,'k':[0,5]},'e':{'a':0,'k':[100,5]},'w':{'a':0,'k':2},'lc':1,'lj':1}");
+        reader.beginObject();
+        GradientStroke stroke = GradientStrokeParser.parse(reader, composition(10));
+        reader.endObject();
+        float dp = Utils.dpScale();
+        assertEquals(new PointF(0, 5 * dp), stroke.startPoint.createAnimation().getValue());
+        assertEquals(new PointF(100 * dp, 5 * dp), stroke.endPoint.createAnimation().getValue());
+    }
+
+    @Test
     public void layerParserReadsTransformWithDefaultsAndKeyframes() throws IOException {
         LottieComposition composition = composition(10);
         Layer layer = LayerParser.parse(json("{'a':{'k':[10,20,0]},'rz':{'a':0,'k':45},"
