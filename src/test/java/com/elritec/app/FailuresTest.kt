@@ -5,6 +5,7 @@ import android.os.Looper
 import backend.Backend
 import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
+import com.elritec.app.network.RetrofitClient
 import com.elritec.app.ui.account_abnormal.AccountAbnormalActivity
 import com.elritec.app.ui.daily_benefits.DailyBenefitsActivity
 import com.elritec.app.ui.network_lost_connection.NetworkLostConnectionActivity
@@ -54,9 +55,15 @@ class FailuresTest {
         assertNull(host.top())
     }
 
-    /** With the server up the walk tasks come (the token header is needed); with it down the lost-connection page opens. */
+    /**
+     * With the server up the walk tasks come (the token header is needed, and the login comes after the client was
+     * made); with it down the lost-connection page opens.
+     */
     @Test
     fun retrofitCallReachesTheServerThenALostConnectionOpensItsPage() {
+        UserSession.getInstance().userToken = ""
+        RetrofitClient.instance // the app's client is made before the login
+        RetrofitClient() // (for this test's server)
         UserSession.getInstance().userToken = Host.call("POST", "/api/login/login", null, null).getAsJsonObject("result")["token"].asString
         val host = Host()
         host.launch(Intent(app, DailyBenefitsActivity::class.java))

@@ -19,14 +19,13 @@ object ExceptionHandler {
             e
         )
 
-        is ConnectException -> {
+        is ConnectException, is UnknownHostException -> {
             ArouterNavigator.navigationURL("/app/networkLostConnection")
             ResponseThrowable(ERROR.NETWORD_ERROR, e)
         }
 
         is SSLException -> ResponseThrowable(ERROR.SSL_ERROR, e)
         is SocketTimeoutException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
-        is UnknownHostException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
         else -> {
             e.message?.takeIf { it.isNotEmpty() }?.run {
                 ResponseThrowable(1000, this, e)

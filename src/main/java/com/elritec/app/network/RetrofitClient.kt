@@ -34,7 +34,7 @@ open class RetrofitClient {
     private fun getOkHttpClient(): OkHttpClient =
         OkHttpClient.Builder().apply {
             connectTimeout(20, TimeUnit.SECONDS)
-            addInterceptor(HeaderInterceptor(getCommonHeader()))
+            addInterceptor(HeaderInterceptor(::getCommonHeader))
             val httpLogInterceptor = HttpLogInterceptor();
             httpLogInterceptor.debug = false
             httpLogInterceptor.level = Level.BASIC;

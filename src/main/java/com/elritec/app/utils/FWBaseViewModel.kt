@@ -46,7 +46,7 @@ open class FWBaseViewModel(application: Application) : BaseViewModel(application
 
     fun launchGo(
         block: suspend CoroutineScope.() -> Unit,
-        error: suspend CoroutineScope.(error: ResponseThrowable) -> Unit = { showLoading() },
+        error: suspend CoroutineScope.(error: ResponseThrowable) -> Unit = { },
         complete: suspend CoroutineScope.() -> Unit = { },
         isShowDialog: Boolean = true) {
         // Shown here and dismissed in complete under the same flag, so show and dismiss stay

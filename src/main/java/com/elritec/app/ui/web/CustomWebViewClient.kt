@@ -1,6 +1,7 @@
 package com.elritec.app.ui.web
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -31,7 +32,7 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
     }
 
     /**
-     * Asks the user whether to continue loading despite the certificate error.
+     * Tells the user of the certificate error; the page is not loaded over it, whichever button is tapped.
      */
     override fun onReceivedSslError(
         webView: WebView,
@@ -41,9 +42,9 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
         val builder = AlertDialog.Builder(
             webView.context
         )
-        builder.setMessage("The SSL certificate failed, whether to continue to visit？")
+        builder.setMessage("The SSL certificate failed, the page is not loaded")
         builder.setPositiveButton("Yes") { dialog: DialogInterface?, which: Int ->
-            sslErrorHandler.proceed()
+            sslErrorHandler.cancel()
         }
         builder.setNegativeButton("cancel") { dialog: DialogInterface?, which: Int ->
             sslErrorHandler.cancel()
@@ -73,7 +74,7 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
             intent.action = Intent.ACTION_VIEW
             val uri = Uri.parse(url)
             intent.data = uri
-            context.startActivity(intent)
+            try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
             return true
         } else if (!TextUtils.isEmpty(url) && (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith(
                 "tel:"
@@ -81,17 +82,17 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
                     )
         ) {
             val mailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            context.startActivity(mailIntent)
+            try { context.startActivity(mailIntent) } catch (e: ActivityNotFoundException) { }
             return true
         } else if (!TextUtils.isEmpty(url) && url.startsWith("outlink://")) {
-            val http_url = url.replace("outlink", "http")
+            val http_url = url.replaceFirst("outlink", "http")
             val mailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(http_url))
-            context.startActivity(mailIntent)
+            try { context.startActivity(mailIntent) } catch (e: ActivityNotFoundException) { }
             return true
         } else if (!TextUtils.isEmpty(url) && url.startsWith("outlinks://")) {
-            val https_url = url.replace("outlinks", "https")
+            val https_url = url.replaceFirst("outlinks", "https")
             val mailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(https_url))
-            context.startActivity(mailIntent)
+            try { context.startActivity(mailIntent) } catch (e: ActivityNotFoundException) { }
             return true
         } else if (!TextUtils.isEmpty(url) && url.startsWith("pinduoduo://")) {
             try {

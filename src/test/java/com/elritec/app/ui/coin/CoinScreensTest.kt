@@ -156,12 +156,15 @@ class CoinScreensTest {
         val client = shadowOf(web).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"))
         assertEquals("tel:10086", shadowOf(app).nextStartedActivity.dataString)
-        var proceeded = false
+        var answer = ""
         client.onReceivedSslError(web, object : SslErrorHandler() {
-            override fun proceed() { proceeded = true }
+            override fun proceed() { answer = "proceed" }
+            override fun cancel() { answer = "cancel" }
         }, SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, "https://www.example.com/"))
         tap("Yes")
-        assertTrue(proceeded)
+        assertEquals("cancel", answer) // no page over a broken certificate
+        shadowOf(app).checkActivities(true) // a phone without the payment app
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1"))
     }
 
     private fun server(verb: String, path: String): JsonObject =
