@@ -783,7 +783,7 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
                 override fun onResult(t: Any?) {
                     // The home task is requested only on API 26 or higher. This check is what the
                     // NewApi suppression on getHomeTask relies on.
-                    if (!TextUtils.isEmpty(t.toString()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    if (!TextUtils.isEmpty(t?.toString()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         getHomeTask(step, t!!.toString())
                     }
                 }
@@ -898,6 +898,13 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
 
     override fun onCreate() {
         super.onCreate()
+    }
+
+    // The countdowns end with the home screen: a running one would request the tasks again.
+    override fun onCleared() {
+        super.onCleared()
+        coinCountDownTimer?.cancel()
+        redCountDownTimer?.cancel()
     }
 
     fun receiveNewUserReward() {

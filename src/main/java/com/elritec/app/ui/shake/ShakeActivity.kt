@@ -117,6 +117,7 @@ class ShakeActivity : FunBaseActivity<ShakeBinding, ShakeViewModel>() {
     override fun isImmersive(): Boolean = true
 
     override fun onDestroy() {
+        animator.cancel()
         rewardedAd?.destroy()
         EventBus.getDefault().unregister(this)
 

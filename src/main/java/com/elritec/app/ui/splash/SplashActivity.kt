@@ -126,6 +126,8 @@ class SplashActivity : FunBaseActivity<SplashBinding, SplashViewModel>(), MaxAdL
     override fun onAdDisplayed(maxAd: MaxAd) {}
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         // AppOpen ad failed to display. We recommend loading the next ad
+        // No ad is on screen, so the 5-second fallback may route.
+        viewModel.isShowAd = false
         appOpenAd.loadAd()
     }
 

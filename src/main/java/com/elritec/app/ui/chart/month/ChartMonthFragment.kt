@@ -43,7 +43,7 @@ class ChartMonthFragment :
             viewModel.getOneDayData(requireActivity(),it)
         }
         // Pull-to-refresh reloads the same month this fragment was created for.
-        viewModel.onRefresh.observe(requireActivity()) {
+        viewModel.onRefresh.observe(viewLifecycleOwner) {
             viewModel.getData(requireActivity(),position)
         }
 
