@@ -206,16 +206,16 @@ class HalfCircleProgressView : View {
         val width = measureHanlder(widthMeasureSpec)
         val height = measureHanlder(heightMeasureSpec)
         // The height spec is ignored, so the view is always square (width × width). The arc rect
-        // bottom still uses the measured height, without padding.
+        // bottom is that measured height, without padding.
         setMeasuredDimension(width, width)
         arcRect = RectF(
             padding, 0f + padding, width.toFloat() - padding,
-            height.toFloat()
+            width.toFloat()
         )
         // innerRect is inset by 2.5 × padding on every side.
         innerRect = RectF(
             padding * 2.5f, 0f + padding * 2.5f, width.toFloat() - padding * 2.5f,
-            height.toFloat() - padding * 2.5f
+            width.toFloat() - padding * 2.5f
         )
 
     }

@@ -95,7 +95,7 @@ class WalkView @JvmOverloads constructor(
         val trackWidth = width -  dip2px(context,30f)
         // Integer division truncates: a 301 px track with 4 tasks gives a spacing of 100, not
         // 100.33.
-        stepSpacing = (trackWidth/(tasks!!.size-1)).toFloat()
+        stepSpacing = (trackWidth/(tasks!!.size-1).coerceAtLeast(1)).toFloat()
 
         val bgRectF = RectF(
             dip2px(context,15f).toFloat(),
@@ -318,8 +318,9 @@ class WalkView @JvmOverloads constructor(
         // Overwritten from 0 on the animator's first frame.
         progress = step
         todaySteps = step
-        // The track starts at the first task, so the fill is the steps past it.
-        startAnimation((step - data[0].walkSteps).coerceAtLeast(0))
+        // The track starts at the first task and ends at the last, so the fill is the steps past the
+        // first, up to the last.
+        startAnimation((step - data[0].walkSteps).coerceAtMost(maxSteps).coerceAtLeast(0))
     }
 
     companion object {

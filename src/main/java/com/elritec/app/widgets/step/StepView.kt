@@ -148,7 +148,8 @@ class StepView : View {
      * Set Countdown Time
      */
     private fun setCountDownTime(second: Int) {
-        object : CountDownTimer((second * 1000).toLong(), 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer((second * 1000).toLong(), 1000) {
             override fun onFinish() {
                 progress = totalSeconds
             }
@@ -172,10 +173,13 @@ class StepView : View {
         animator.addUpdateListener {
             progress = it.animatedValue as Int
             postInvalidate()
-            if (progress == pro) {
+            // The last frame only: earlier frames can already show pro (always, when pro is 0).
+            if (it.animatedFraction == 1f) {
                 setCountDownTime(totalSeconds - progress)
             }
         }
+        progressAnimator?.cancel()
+        progressAnimator = animator
         animator.start()
     }
 
@@ -197,7 +201,7 @@ class StepView : View {
             val allItemWidth = width - awardList.size * itemWidth
             // Coins sit flush with both edges, e.g. 1080px wide with 5 coins of 132px leaves
             // 420px, so the spacing is 105px.
-            itemSpacing = allItemWidth / (awardList.size - 1)
+            itemSpacing = allItemWidth / (awardList.size - 1).coerceAtLeast(1)
             val rectF = RectF(
                 0f,
                 height - dip2px(context, 32f).toFloat(),
@@ -226,11 +230,11 @@ class StepView : View {
                 Shader.TileMode.CLAMP
             )
             // Below 6dp a rounded rect with a 3dp radius can't form, so a circle with diameter
-            // progressX is drawn instead.
+            // progressX is drawn instead, on the track's middle line.
             if (progressX <= dip2px(context, 6f)) {
                 canvas.drawCircle(
                     (progressX / 2).toFloat(),
-                    dip2px(context, 3f).toFloat(),
+                    height - dip2px(context, 29f).toFloat(),
                     (progressX / 2).toFloat(),
                     progressPaint
                 )
@@ -347,8 +351,11 @@ class StepView : View {
                 // A touch counts only in the first 40% of each slot, e.g. with a 237px slot (132 +
                 // 105), x = 500 gives 2.11, so the fraction 0.11 hits slot 2.
                 if (abs(xPosition / (itemSpacing + itemWidth) - (xPosition / (itemSpacing + itemWidth)).toInt()) < 0.4) {
-                    clickX = xPosition.toInt()
-                    clickPos = (xPosition / (itemSpacing + itemWidth)).toInt()
+                    // The coin pressed is the one awarded: a move keeps it.
+                    if (event.action == MotionEvent.ACTION_DOWN) {
+                        clickX = xPosition.toInt()
+                        clickPos = (xPosition / (itemSpacing + itemWidth)).toInt()
+                    }
                     // DOWN has to be consumed here, or the UP that fires the listener never
                     // reaches this view.
                     return true
@@ -440,7 +447,20 @@ class StepView : View {
             mCount = (value.animatedValue as Float)
             postInvalidate()
         }
+        swingAnimator?.cancel()
+        swingAnimator = animator
         animator.start()
+    }
+
+    private var progressAnimator: ValueAnimator? = null
+    private var swingAnimator: ValueAnimator? = null
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        progressAnimator?.cancel()
+        swingAnimator?.cancel()
+        countDownTimer?.cancel()
     }
 
     var mCount = 0f  // Swing factor of the available coins

@@ -5,6 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.elritec.app.bean.IntegralPointAwardBean
+import com.elritec.app.widgets.HalfCircleProgressView
+import com.elritec.app.widgets.step.StepView
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -167,6 +177,54 @@ class HomeTest {
         host.settle(0.5)
         claim("+150")
         assertEquals(250, balance())
+    }
+
+    /**
+     * The timed-award track's bar on a device at about 02:00, hours before the first slot: it starts empty and moves a
+     * second a second, however often its list is set; taken off the screen, it stops.
+     */
+    @Test
+    fun timedAwardBarMovesASecondASecond() {
+        val zone = TimeZone.getDefault()
+        val offset = Math.floorMod(2 - ZonedDateTime.now(ZoneOffset.UTC).hour, 24).let { if (it > 12) it - 24 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val bar = StepView(activity)
+            activity.setContentView(bar)
+            val slots = listOf("08:00", "11:00", "14:00", "17:00", "20:00").map { IntegralPointAwardBean(0, "", 3, 100, 0, it, it, 0, 0) }
+            val progress = StepView::class.java.getDeclaredField("progress").apply { isAccessible = true }
+            val looper = shadowOf(Looper.getMainLooper())
+            bar.setData(slots)
+            looper.idleFor(Duration.ofSeconds(5))
+            assertTrue(progress.getInt(bar) in 1..5)
+            bar.setData(slots) // the binding sets it again when the list changes
+            looper.idleFor(Duration.ofSeconds(10))
+            assertTrue(progress.getInt(bar) in 1..10)
+            (bar.parent as ViewGroup).removeView(bar)
+            val left = progress.getInt(bar)
+            looper.idleFor(Duration.ofSeconds(5))
+            assertEquals(left, progress.getInt(bar))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** The steps gauge is a half circle: full, its arc passes 45 degrees up the circle of the square view. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun stepsGaugeArcIsAHalfCircle() {
+        val gauge = HalfCircleProgressView(app)
+        gauge.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY))
+        gauge.layout(0, 0, gauge.measuredWidth, gauge.measuredHeight)
+        gauge.setCurrentCount(6000f, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val picture = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888)
+        gauge.draw(Canvas(picture))
+        val padding = 10 * app.resources.displayMetrics.density
+        val x = 360 - (360 - padding) * 0.7071f
+        val y = (padding + 720) / 2 - (720 - padding) / 2 * 0.7071f
+        assertEquals(0xFF4CCF7D.toInt(), picture.getPixel(x.toInt(), y.toInt()))
     }
 
     private fun server(verb: String, path: String): JsonElement = Host.call(verb, path, token, null)["result"]
