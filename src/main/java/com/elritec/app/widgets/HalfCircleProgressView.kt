@@ -204,7 +204,6 @@ class HalfCircleProgressView : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = measureHanlder(widthMeasureSpec)
-        val height = measureHanlder(heightMeasureSpec)
         // The height spec is ignored, so the view is always square (width × width). The arc rect
         // bottom is that measured height, without padding.
         setMeasuredDimension(width, width)

@@ -7,14 +7,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.elritec.app.bean.IntegralPointAwardBean
-import com.elritec.app.widgets.HalfCircleProgressView
-import com.elritec.app.widgets.step.StepView
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
-import java.util.TimeZone
-import org.robolectric.Robolectric
-import org.robolectric.annotation.GraphicsMode
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +15,7 @@ import androidx.health.connect.client.PermissionController
 import backend.Backend
 import com.admvvm.frame.utils.FrameConfig
 import com.elritec.app.MainActivity
+import com.elritec.app.bean.IntegralPointAwardBean
 import com.elritec.app.host.Host
 import com.elritec.app.network.ApiEndpoints
 import com.elritec.app.network.RetrofitClient
@@ -30,15 +23,20 @@ import com.elritec.app.ui.daily_benefits.DailyBenefitsActivity
 import com.elritec.app.ui.sign_in.SignInActivity
 import com.elritec.app.utils.UserPrefs
 import com.elritec.app.widgets.CoinRewardDialog
+import com.elritec.app.widgets.HalfCircleProgressView
 import com.elritec.app.widgets.HomeCoinDialog
 import com.elritec.app.widgets.HomeCoinVideoDoubleDialog
 import com.elritec.app.widgets.LuckyRedPacketDialog
+import com.elritec.app.widgets.step.StepView
 import com.google.gson.JsonElement
 import com.happy.happywalk.R
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,9 +44,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.UserSession
 import unnamed.ViewDataBindingBase
 
