@@ -1,8 +1,9 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.backends.e;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.x;
-import com.google.android.datatransport.runtime.synchronization.a_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import java.util.concurrent.Executor;
@@ -14,41 +15,41 @@ import javax.inject.Provider;
 public final class SchedulerFactory implements Factory<SyncManager> {
   private final Provider<Executor> executorProvider;
 
-  private final Provider<e> backendProvider;
+  private final Provider<BackendRegistry> backendProvider;
 
-  private final Provider<x> schedulerProvider;
+  private final Provider<WorkScheduler> schedulerProvider;
 
-  private final Provider<Clock> clockProvider;
+  private final Provider<EventStore> eventStoreProvider;
 
-  private final Provider<a_2> guardProvider;
+  private final Provider<SynchronizationGuard> guardProvider;
 
   public SchedulerFactory(
-      Provider<Executor> executorProvider, Provider<e> backendProvider, Provider<x> schedulerProvider, Provider<Clock> clockProvider, Provider<a_2> guardProvider) {
+      Provider<Executor> executorProvider, Provider<BackendRegistry> backendProvider, Provider<WorkScheduler> schedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> guardProvider) {
     this.executorProvider = executorProvider;
     this.backendProvider = backendProvider;
     this.schedulerProvider = schedulerProvider;
-    this.clockProvider = clockProvider;
+    this.eventStoreProvider = eventStoreProvider;
     this.guardProvider = guardProvider;
   }
 
   @Override
   public SyncManager get() {
     // Each call pulls a fresh value from every provider, in the order executor, backend,
-    // scheduler, clock, guard.
-    return newInstance(executorProvider.get(), backendProvider.get(), schedulerProvider.get(), clockProvider.get(), guardProvider.get());
+    // scheduler, event store, guard.
+    return newInstance(executorProvider.get(), backendProvider.get(), schedulerProvider.get(), eventStoreProvider.get(), guardProvider.get());
   }
 
   public static SchedulerFactory create(
-      Provider<Executor> executorProvider, Provider<e> backendProvider, Provider<x> schedulerProvider, Provider<Clock> clockProvider, Provider<a_2> guardProvider) {
+      Provider<Executor> executorProvider, Provider<BackendRegistry> backendProvider, Provider<WorkScheduler> schedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> guardProvider) {
     // Same as calling the constructor.
-    return new SchedulerFactory(executorProvider, backendProvider, schedulerProvider, clockProvider, guardProvider);
+    return new SchedulerFactory(executorProvider, backendProvider, schedulerProvider, eventStoreProvider, guardProvider);
   }
 
   /**
    * Builds directly from values, bypassing the providers.
    */
-  public static SyncManager newInstance(Executor executor, e backend,
-      x scheduler, Clock clock, a_2 guard) {
-    return new SyncManager(executor, backend, scheduler, clock, guard);
+  public static SyncManager newInstance(Executor executor, BackendRegistry backend,
+      WorkScheduler scheduler, EventStore eventStore, SynchronizationGuard guard) {
+    return new SyncManager(executor, backend, scheduler, eventStore, guard);
   }
 }

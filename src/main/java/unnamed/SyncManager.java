@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.backends.e;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.x;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
-import com.google.android.datatransport.runtime.synchronization.a_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.concurrent.Executor;
 
 /** The default scheduler: stores each event, then schedules the upload of its context. */
 public class SyncManager extends DefaultScheduler {
-    private final x workScheduler;
-    private final Clock eventStore;
+    private final WorkScheduler workScheduler;
+    private final EventStore eventStore;
 
-    public SyncManager(Executor executor, e backendRegistry, x workScheduler, Clock eventStore, a_2 guard) {
+    public SyncManager(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
         super(executor, backendRegistry, workScheduler, eventStore, guard);
         this.workScheduler = workScheduler;
         this.eventStore = eventStore;
