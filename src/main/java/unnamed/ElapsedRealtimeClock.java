@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-public class ElapsedRealtimeClock implements SchedulerConfigSource {
+public class ElapsedRealtimeClock implements Clock {
 
     @Override
     public long getTime() {

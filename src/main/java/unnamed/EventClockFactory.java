@@ -2,10 +2,11 @@ package unnamed;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.time.Clock;
 
-public final class EventClockFactory implements Factory<SchedulerConfigSource> {
+public final class EventClockFactory implements Factory<Clock> {
   @Override
-  public SchedulerConfigSource get() {
+  public Clock get() {
     // Calls createPrimary on every get() rather than storing the result.
     return eventClock();
   }
@@ -14,7 +15,7 @@ public final class EventClockFactory implements Factory<SchedulerConfigSource> {
     return Holder.INSTANCE;
   }
 
-  public static SchedulerConfigSource eventClock() {
+  public static Clock eventClock() {
     return Preconditions.checkNotNull(
         SchedulerConfigSources.createPrimary(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
 public abstract class SchedulerConfigSources {
     /**
      * Each call builds a new instance, so callers never share one.
      */
-    static SchedulerConfigSource createPrimary() { return new SchedulerConfigDefault(); }
+    static Clock createPrimary() { return new WallTimeClock(); }
 
-    static SchedulerConfigSource createSecondary() {
+    static Clock createSecondary() {
         return new ElapsedRealtimeClock();
     }
 }

@@ -8,11 +8,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class SchedulerFactory2 {
 
     static WorkScheduler createScheduler(
-            Context context, EventStore workScheduler, SchedulerConfig config, SchedulerConfigSource configSource) {
+            Context context, EventStore workScheduler, SchedulerConfig config, Clock configSource) {
 
         // JobScheduler exists only from API 21 (Lollipop). Older devices fall back to
         // AlarmManager, whose scheduler also takes configSource.
