@@ -75,7 +75,7 @@ public class AndroidFragmentsTest {
 
     @Test
     public void datatransportSchedulesAndStores() {
-        assertTrue(SchedulerFactory2.createScheduler(context, null,
+        assertTrue(WorkSchedulerFactory.createScheduler(context, null,
                 SchedulerConfigFactory.create(EventClockFactory::eventClock).get(), new ElapsedRealtimeClock())
                 instanceof JobInfoScheduler);
         assertTrue(SchemaVersionSupplier.create().get() > 0);

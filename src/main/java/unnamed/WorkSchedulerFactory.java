@@ -10,17 +10,17 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.time.Clock;
 
-public abstract class SchedulerFactory2 {
+public abstract class WorkSchedulerFactory {
 
     static WorkScheduler createScheduler(
-            Context context, EventStore workScheduler, SchedulerConfig config, Clock configSource) {
+            Context context, EventStore eventStore, SchedulerConfig config, Clock clock) {
 
         // JobScheduler exists only from API 21 (Lollipop). Older devices fall back to
-        // AlarmManager, whose scheduler also takes configSource.
+        // AlarmManager, whose scheduler also takes the clock.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return new JobInfoScheduler(context, workScheduler, config);
+            return new JobInfoScheduler(context, eventStore, config);
         } else {
-            return new AlarmManagerScheduler(context, workScheduler, configSource, config);
+            return new AlarmManagerScheduler(context, eventStore, clock, config);
         }
     }
 }
