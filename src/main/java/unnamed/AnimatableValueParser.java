@@ -10,7 +10,7 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.model.content.GradientColor;
-import com.airbnb.lottie.model.content.h;
+import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.utils.Utils;
 import java.io.IOException;
 import java.io.StringReader;
@@ -226,7 +226,7 @@ final class AnimatableValueParser {
     }
 
     /** A shape {"c": closed, "v": vertices, "i"/"o": in and out tangents relative to each vertex}. */
-    private static h shape(JsonReader reader, float scale) throws IOException {
+    private static ShapeData shape(JsonReader reader, float scale) throws IOException {
         boolean wrapped = reader.peek() == JsonToken.BEGIN_ARRAY;
         if (wrapped) {
             reader.beginArray();
@@ -272,6 +272,6 @@ final class AnimatableValueParser {
             curves.add(new CubicCurveData(new PointF(from.x + out.x, from.y + out.y),
                     new PointF(to.x + in.x, to.y + in.y), to));
         }
-        return new h(n == 0 ? new PointF() : vertices.get(0), closed, curves);
+        return new ShapeData(n == 0 ? new PointF() : vertices.get(0), closed, curves);
     }
 }

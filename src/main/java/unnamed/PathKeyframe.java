@@ -13,7 +13,7 @@ public class PathKeyframe extends Keyframe<PointF> {
     @Nullable
     private Path path;
 
-    public PathKeyframe(com.airbnb.lottie.d composition, Keyframe<PointF> keyframe) {
+    public PathKeyframe(com.airbnb.lottie.LottieComposition composition, Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue,  keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
 
         // Compares coordinates, so a different start point at the same place counts as equal.

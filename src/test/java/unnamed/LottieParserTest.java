@@ -11,7 +11,6 @@ import android.util.JsonReader;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.d;
 import com.airbnb.lottie.model.DocumentData;
 import com.airbnb.lottie.utils.Utils;
 import java.io.IOException;
@@ -31,7 +30,7 @@ public class LottieParserTest {
     }
 
     private static LottieComposition composition(float frames) {
-        LottieComposition composition = new d();
+        LottieComposition composition = new LottieComposition();
         composition.init(new Rect(), 0, frames, 30, new ArrayList<>(), new LongSparseArray<>(), new HashMap<>(),
                 new HashMap<>(), new SparseArrayCompat<>(), new HashMap<>());
         return composition;
@@ -112,7 +111,7 @@ public class LottieParserTest {
 
     @Test
     public void pathKeyframeBuildsPathOnlyBetweenDistinctPoints() {
-        d composition = new d();
+        LottieComposition composition = new LottieComposition();
         PathKeyframe moving = new PathKeyframe(composition,
                 new Keyframe<>(composition, new PointF(0, 0), new PointF(10, 0), null, 0, 10f));
         assertNotNull(moving.getPath());
