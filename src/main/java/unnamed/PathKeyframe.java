@@ -4,6 +4,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.utils.Utils;
 
 /**
  * path的Keyframe、封装
@@ -21,7 +22,7 @@ public class PathKeyframe extends Keyframe<PointF> {
                 && startValue.equals(endValue.x, endValue.y);
         // no path without an end value or when start and end points coincide
         if (endValue != null && !pointEqual) {
-            path = MiscUtils.createPath(startValue, endValue,
+            path = Utils.createPath(startValue, endValue,
                     keyframe.controlPoint1, keyframe.controlPoint2);
         }
     }
