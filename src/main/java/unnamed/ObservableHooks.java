@@ -1,8 +1,8 @@
 package unnamed;
 
-import rx.c;
-import rx.c.j0;
-import rx.c.k0;
+import rx.Observable;
+import rx.Observable.OnSubscribe;
+import rx.Observable.Operator;
 
 /**
  * Each default passes its argument through unchanged, so overriding only the needed hook is
@@ -10,17 +10,17 @@ import rx.c.k0;
  */
 public abstract class ObservableHooks {
   @Deprecated
-  public j0 onCreate(j0 f) {
+  public OnSubscribe onCreate(OnSubscribe f) {
     return f;
   }
 
   @Deprecated
-  public k0 onLift(k0 lift) {
+  public Operator onLift(Operator lift) {
     return lift;
   }
 
   @Deprecated
-  public j0 onSubscribeStart(c instance, j0 onSubscribe) {
+  public OnSubscribe onSubscribeStart(Observable instance, OnSubscribe onSubscribe) {
     return onSubscribe;
   }
 
