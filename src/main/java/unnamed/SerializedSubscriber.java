@@ -11,38 +11,38 @@ import rx.observers.SerializedObserver;
  * @param <T>
  *          the type of item the Subscriber expects to observe
  */
-public class SafeSubscriber2<T> extends Subscriber<T> {
+public class SerializedSubscriber<T> extends Subscriber<T> {
 
     /**
      * Every signal goes through this wrapper and never straight to the wrapped subscriber.
      */
-    private final Observer<T> producer;
+    private final Observer<T> serializedObserver;
 
-    public SafeSubscriber2(Subscriber<? super T> subscriber) {
+    public SerializedSubscriber(Subscriber<? super T> subscriber) {
         // Defaults to true, so the new subscriber shares the wrapped subscriber's subscription
         // list.
         this(subscriber, true);
     }
 
-    public SafeSubscriber2(Subscriber<? super T> subscriber, boolean shouldUnsubscribe) {
+    public SerializedSubscriber(Subscriber<? super T> subscriber, boolean shouldUnsubscribe) {
         // With true, RxJava shares the subscription list, so unsubscribing either subscriber
         // unsubscribes both.
         super(subscriber, shouldUnsubscribe);
-        producer = new SerializedObserver<>(subscriber);
+        serializedObserver = new SerializedObserver<>(subscriber);
     }
 
     @Override
     public void onCompleted() {
-        producer.onCompleted();
+        serializedObserver.onCompleted();
     }
 
     @Override
     public void onError(Throwable e) {
-        producer.onError(e);
+        serializedObserver.onError(e);
     }
 
     @Override
     public void onNext(T args) {
-        producer.onNext(args);
+        serializedObserver.onNext(args);
     }
 }
