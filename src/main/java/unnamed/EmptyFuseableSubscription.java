@@ -49,6 +49,6 @@ public abstract class EmptyFuseableSubscription<T> implements SimpleQueue<T>, Qu
     @Override
     public final int requestFusion(int mode) {
         // Keeps only bit 2 of the requested mode and declines all other fusion bits.
-        return mode & 2;
+        return mode & ASYNC;
     }
 }

@@ -24,7 +24,7 @@ public class InstallReferrerService implements IInterface {
         Parcel _asyncReplyParcel = Parcel.obtain();
 
         try {
-            this.mRemote.transact(1, dataParcel, _asyncReplyParcel, 0);
+            this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, dataParcel, _asyncReplyParcel, 0);
             _asyncReplyParcel.readException();
         } catch (RuntimeException | RemoteException e) {
             _asyncReplyParcel.recycle();

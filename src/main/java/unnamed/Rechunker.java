@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
@@ -44,7 +45,7 @@ final class Rechunker {
                 // The timestamp is the number of samples before this piece times the per-sample
                 // duration. Every piece is flagged 1.
                 timestamps[currentChunkIndex] = currentSampleIndex * duration;
-                flags[currentChunkIndex] = 1;
+                flags[currentChunkIndex] = C.BUFFER_FLAG_KEY_FRAME;
                 // The next piece starts right after this one: 2048 samples × 4 bytes = 8192 bytes
                 // further.
                 offset += chunkSizes[currentChunkIndex];
