@@ -21,19 +21,19 @@ public class InstallReferrerService implements IInterface {
      * is a blocking two-way call.
      */
     protected final Parcel transactAndRead(Parcel dataParcel) throws RemoteException {
-        Parcel _asyncReplyParcel = Parcel.obtain();
+        Parcel _replyParcel = Parcel.obtain();
 
         try {
-            this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, dataParcel, _asyncReplyParcel, 0);
-            _asyncReplyParcel.readException();
+            this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, dataParcel, _replyParcel, 0);
+            _replyParcel.readException();
         } catch (RuntimeException | RemoteException e) {
-            _asyncReplyParcel.recycle();
+            _replyParcel.recycle();
             throw e;
         } finally {
             dataParcel.recycle();
         }
 
-        return _asyncReplyParcel;
+        return _replyParcel;
     }
 
     protected InstallReferrerService(IBinder mRemote) {

@@ -11,12 +11,12 @@ public class LayerParser {
     private LayerParser() {}
 
     public static Layer parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
-        AnimatableTransform startOpacity = null;
-        FloatKeyframeAnimation endOpacity = null;
+        AnimatableTransform anchorPoint = null;
+        FloatKeyframeAnimation startOpacity = null;
         AnimatablePointValue<PointF, PointF> position = null;
         FloatKeyframeAnimation rotation = null;
         AnimatableScaleValue scale = null;
-        FloatKeyframeAnimation mat = null;
+        FloatKeyframeAnimation endOpacity = null;
         AnimatableIntegerValue opacity = null;
         // Works whether called before the object's opening brace or already inside it; the closing
         // endObject must follow the same flag.
@@ -32,7 +32,7 @@ public class LayerParser {
                     reader.beginObject();
                     while (reader.hasNext()) {
                         if (reader.nextName().equals("k")) {
-                            startOpacity = AnimatableValueParser.parse(reader, composition);
+                            anchorPoint = AnimatableValueParser.parse(reader, composition);
                         } else {
                             reader.skipValue();
                         }
@@ -46,10 +46,10 @@ public class LayerParser {
                     position = AnimatableValueParser.parsePointValue(reader, composition);
                     continue;
                 case "so":
-                    endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
+                    startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     continue;
                 case "eo":
-                    mat = AnimatableValueParser.parseFloat(reader, composition, false);
+                    endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     continue;
                 // The warning is recorded, but the value is still parsed as rotation; a later "r"
                 // key overwrites it.
@@ -74,10 +74,10 @@ public class LayerParser {
 
         // Defaults: a missing "a" gets an empty transform plus a log warning, scale becomes 1×1
         // and opacity an empty value. Position, rotation, "so" and "eo" stay null.
-        if (startOpacity == null) {
+        if (anchorPoint == null) {
             Log.w("LOTTIE", "Layer has no transform property. You may be using an unsupported " +
                     "layer type such as a camera.");
-            startOpacity = new AnimatableTransform();
+            anchorPoint = new AnimatableTransform();
         }
         if (scale == null) {
             scale = new AnimatableScaleValue(new ScaleXY(1f, 1f));
@@ -85,6 +85,6 @@ public class LayerParser {
         if (opacity == null) {
             opacity = new AnimatableIntegerValue();
         }
-        return new Layer(startOpacity, position, scale, rotation, opacity, endOpacity, mat);
+        return new Layer(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity);
     }
 }

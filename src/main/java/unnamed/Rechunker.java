@@ -18,8 +18,8 @@ final class Rechunker {
         // 2048 and 904 samples.
         int maxSamplesPerChunk = 8192 / size;
         int targetChunkCount = 0;
-        for (int yield : sizes) {
-            targetChunkCount += Util.ceilDivide(yield, maxSamplesPerChunk);
+        for (int sampleCount : sizes) {
+            targetChunkCount += Util.ceilDivide(sampleCount, maxSamplesPerChunk);
         }
 
         long[] chunkOffsets = new long[targetChunkCount];
