@@ -20,7 +20,7 @@ public final class MpscLinkedQueue<E> extends BaseLinkedQueue<E> {
         do {
             // Retries until no other producer has replaced the tail in between. Each producer gets
             // a distinct previous node.
-            oldProducerNode = (LinkedQueueNode<E>) producerNode;
+            oldProducerNode = producerNode;
         } while (!UnsafeAccess.UNSAFE.compareAndSwapObject(this, AbstractProducerQueue.producerNodeOffset,
                 oldProducerNode, newValue));
         return oldProducerNode;

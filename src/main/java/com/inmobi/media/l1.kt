@@ -60,10 +60,9 @@ class l1(adEventListener: BannerAdEventListener) : k1() {
         // printed.
         val banner = ad as InMobiBanner
         try {
-            val className = "IMraidLog"
             // The class is looked up by bare name with no package, and each call builds a new
             // instance through the no-argument constructor.
-            val cls = Class.forName(className)
+            val cls = Class.forName("IMraidLog")
             val method = cls.getDeclaredMethod(
                 "imraidLog",
                 BannerAdEventListener::class.java,
