@@ -8,7 +8,7 @@ import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
 abstract class AbstractBoundedQueue<T> extends ConcurrentCircularArrayQueue<Object> {
 
   /**
-   * maxSize is passed unchanged to the BoundedQueue constructor.
+   * maxSize is passed unchanged to the ConcurrentCircularArrayQueue constructor.
    */
   public AbstractBoundedQueue(final int maxSize) {
     super(maxSize);

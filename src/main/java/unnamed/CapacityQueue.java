@@ -3,7 +3,7 @@ package unnamed;
 import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
 
 /**
- * Redeclares offer, poll and peek abstract, and passes size straight to CapacityQueueBase.
+ * Redeclares offer, poll and peek abstract, and passes size straight to ConcurrentCircularArrayQueue.
  */
 abstract class CapacityQueue<E> extends ConcurrentCircularArrayQueue<E> {
 
