@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** A colour property; its animation blends each channel between the keyframe colours. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** A gradient property (stop positions and colours), animated stop by stop. */

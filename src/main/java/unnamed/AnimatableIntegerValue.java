@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** An integer property such as opacity (0 to 100), animated by {@link IntegerKeyframeAnimation}. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** A position property: point keyframes (K and A are both PointF), animated along straight lines. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** A layer's anchor point: point keyframes, (0, 0) when the layer gives none. */

@@ -12,6 +12,7 @@ import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -189,8 +190,8 @@ final class AnimatableValueParser {
             interpolator = PathInterpolatorCompat.create(out.x, out.y, in.x, in.y);
         }
         Keyframe<T> keyframe = new Keyframe<>(composition, startValue, endValue, interpolator, startFrame, null);
-        keyframe.controlPoint1 = cp1;
-        keyframe.controlPoint2 = cp2;
+        keyframe.pathCp1 = cp1;
+        keyframe.pathCp2 = cp2;
         return keyframe;
     }
 

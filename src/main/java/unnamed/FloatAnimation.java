@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** Float animation: straight-line interpolation between a keyframe's start and end values. */

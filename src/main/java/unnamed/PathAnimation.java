@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** Shape animation: the shape between a keyframe's start and end shapes, as a Path. */

@@ -5,6 +5,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * path的Keyframe、封装
@@ -23,7 +24,7 @@ public class PathKeyframe extends Keyframe<PointF> {
         // no path without an end value or when start and end points coincide
         if (endValue != null && !pointEqual) {
             path = Utils.createPath(startValue, endValue,
-                    keyframe.controlPoint1, keyframe.controlPoint2);
+                    keyframe.pathCp1, keyframe.pathCp2);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /** Point animation: straight-line interpolation between a keyframe's start and end points. */

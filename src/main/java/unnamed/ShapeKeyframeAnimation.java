@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /**

@@ -13,6 +13,7 @@ import androidx.collection.SparseArrayCompat;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.DocumentData;
 import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
