@@ -12,7 +12,7 @@ public final class BeginTransactionProducer implements DatabaseHelper.Producer {
 
   @Override
   public final Object produce() {
-    DatabaseHelper._lambda$ensureBeginTransaction$24(this.database);
+    DatabaseHelper.beginTransaction(this.database);
     return null;
   }
 }

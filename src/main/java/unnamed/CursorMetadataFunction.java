@@ -17,7 +17,7 @@ public final class CursorMetadataFunction implements DatabaseHelper.Function {
   @Override
   public final Object apply(Object obj) {
     // A non-Cursor argument fails the cast with ClassCastException. The result is always null.
-    DatabaseHelper._lambda$loadMetadata$16(this.indexMap, (Cursor)obj);
+    DatabaseHelper.readMetadata(this.indexMap, (Cursor)obj);
     return null;
   }
 }

@@ -25,14 +25,14 @@ public class DatabaseHelper {
         U apply(T input);
     }
 
-    static Object _lambda$ensureBeginTransaction$24(SQLiteDatabase db) {
+    static Object beginTransaction(SQLiteDatabase db) {
         db.beginTransaction();
         return null;
     }
 
     /** Rows (event_id, name, value) into metadataIndex: event id to its name-value map. */
     @SuppressWarnings("unchecked")
-    static Object _lambda$loadMetadata$16(Map metadataIndex, Cursor cursor) {
+    static Object readMetadata(Map metadataIndex, Cursor cursor) {
         while (cursor.moveToNext()) {
             long eventId = cursor.getLong(0);
             Map<String, String> metadata = (Map<String, String>) metadataIndex.get(eventId);
@@ -46,7 +46,7 @@ public class DatabaseHelper {
     }
 
     /** The database could not be opened in time. */
-    static Object _lambda$getDb$0(Throwable cause) {
+    static Object throwOpenTimeout(Throwable cause) {
         throw new SynchronizationException("Timed out while trying to open db.", cause);
     }
 

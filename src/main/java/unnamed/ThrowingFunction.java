@@ -8,7 +8,7 @@ public final class ThrowingFunction implements DatabaseHelper.Function {
 
     @Override
     public final Object apply(Object throwable) {
-        DatabaseHelper._lambda$getDb$0((Throwable) throwable);
+        DatabaseHelper.throwOpenTimeout((Throwable) throwable);
         // Reached only if the call above returns; throwing null raises NullPointerException.
         throw null;
     }
