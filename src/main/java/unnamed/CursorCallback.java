@@ -11,17 +11,17 @@ public final class CursorCallback implements DatabaseHelper.Function {
 
   public final List items;
 
-  public final PersistedEvent helper;
+  public final PersistedEvent inContext;
 
-  public CursorCallback(DatabaseHelper owner, List items, PersistedEvent helper) {
+  public CursorCallback(DatabaseHelper owner, List items, PersistedEvent inContext) {
     this.owner = owner;
     this.items = items;
-    this.helper = helper;
+    this.inContext = inContext;
   }
 
   @Override
-  public final Object apply(Object p1) {
-    this.owner.readEvents(this.items,this.helper,(Cursor)p1);
+  public final Object apply(Object cursor) {
+    this.owner.readEvents(this.items,this.inContext,(Cursor)cursor);
     return null;
   }
 }
