@@ -17,7 +17,7 @@ public final class EventClockFactory implements Factory<Clock> {
 
   public static Clock eventClock() {
     return Preconditions.checkNotNull(
-        SchedulerConfigSources.createPrimary(),
+        Clocks.createPrimary(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
-public abstract class SchedulerConfigSources {
+public abstract class Clocks {
     /**
      * Each call builds a new instance, so callers never share one.
      */
