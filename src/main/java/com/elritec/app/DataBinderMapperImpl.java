@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.ActivityAboutUsBinding;
 import unnamed.ActivityShakeBinding;
 import unnamed.BannerItemBinding;
-import unnamed.ActivitySignInBinding2;
+import unnamed.ActivitySignInBindingImpl;
 import unnamed.ItemLanguageBinding;
 import unnamed.ActivitySimpleWebBinding;
 import unnamed.ItemSignInDialogBinding;
@@ -40,8 +40,8 @@ import unnamed.ChartViewPageBinding;
 import unnamed.ActivityNetworkLostConnectionBinding;
 import unnamed.WeekChartBinding;
 import unnamed.PrivacyFragmentBindingImpl;
-import unnamed.ActivityScratchBinding2;
-import unnamed.CoinFragmentBinding2;
+import unnamed.ActivityScratchBindingImpl;
+import unnamed.CoinFragmentBindingImpl;
 import unnamed.HomeFragmentBinding;
 import unnamed.ActivityLuckyWheelBinding;
 
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSCRATCH: {
                     if ("layout/activity_scratch_0".equals(tag)) {
-                        return new ActivityScratchBinding2(bindingComponent, view);
+                        return new ActivityScratchBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_scratch is invalid. Received: " + tag);
                 }
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSIGNIN: {
                     if ("layout/activity_sign_in_0".equals(tag)) {
-                        return new ActivitySignInBinding2(bindingComponent, view);
+                        return new ActivitySignInBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
                 }
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCOIN: {
                     if ("layout/fragment_coin_0".equals(tag)) {
-                        return new CoinFragmentBinding2(bindingComponent, view);
+                        return new CoinFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_coin is invalid. Received: " + tag);
                 }

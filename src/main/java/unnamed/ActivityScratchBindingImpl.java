@@ -23,7 +23,7 @@ import com.hjq.bar.TitleBar;
  * Binds activity_scratch: the action button starts a scratch, the tip shows the remaining count.
  * Dirty bits: 0x1 vm.unusedNumStr, 0x2 vm, 0x4 full rebind.
  */
-public class ActivityScratchBinding2 extends ActivityScratchBinding implements ClickHandler.ClickCallback {
+public class ActivityScratchBindingImpl extends ActivityScratchBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class ActivityScratchBinding2 extends ActivityScratchBinding implements C
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
-    public ActivityScratchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityScratchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityScratchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScratchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ProterDuffXfermodeView) bindings[3]
                 , (ShadowLayout) bindings[4]

@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
  * Binds activity_sign_in: the continuous sign-in tasks in the list. Dirty bits: 0x1
  * viewModel.items, 0x2 viewModel, 0x4 full rebind.
  */
-public class ActivitySignInBinding2 extends ActivitySignInBinding {
+public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class ActivitySignInBinding2 extends ActivitySignInBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivitySignInBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySignInBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[1]
                 , (TextView) bindings[2]

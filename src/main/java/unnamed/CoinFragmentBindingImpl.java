@@ -12,7 +12,7 @@ import com.unity3d.ads.R;
  * balanceCoin, 0x20 func2, 0x40 money, 0x80 vm and 0x100 full invalidation. Each rebind mask joins
  * its own bit with 0x80 and 0x100, so func3 uses 0x181.
  */
-public class CoinFragmentBinding2 extends CoinFragmentBinding implements ClickHandler.ClickCallback {
+public class CoinFragmentBindingImpl extends CoinFragmentBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,12 +55,12 @@ public class CoinFragmentBinding2 extends CoinFragmentBinding implements ClickHa
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public CoinFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CoinFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the total slot count. Slot 0 is the SwipeRefreshLayout root, slots 1 to 8 hold
         // views with expressions, and slots 9 to 14 hold the id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private CoinFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoinFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 local observable fields match localFieldId 0 to 6 in onFieldChange and the
         // updateRegistration slots in executeBindings.
         super(bindingComponent, root, 7
