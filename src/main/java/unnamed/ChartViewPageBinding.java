@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elritec.app.ui.chart.ChartViewPageViewModel;
 import com.happy.happywalk.R;
 
-public class ChartViewPageBinding extends ViewPagerBindingBase {
+public class ChartViewPageBinding extends ChartViewPageBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

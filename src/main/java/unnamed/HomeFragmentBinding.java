@@ -33,7 +33,7 @@ import com.happy.happywalk.R;
  * 16, belongs to the observable registered in slot i. Bit 0x20000 marks a new homeVm and bit
  * 0x40000 a full invalidate.
  */
-public class HomeFragmentBinding extends ViewDataBindingBase {
+public class HomeFragmentBinding extends HomeFragmentBindingBase {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import com.jph.takephoto.R;
 /**
  * Binds the languageVm's item list and item binding to the RecyclerView adapter.
  */
-public class LanguageBindingImpl extends BaseBinding {
+public class LanguageBindingImpl extends LanguageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

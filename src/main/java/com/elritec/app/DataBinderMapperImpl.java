@@ -39,7 +39,7 @@ import unnamed.ChartMonthBinding;
 import unnamed.ChartViewPageBinding;
 import unnamed.ActivityNetworkLostConnectionBinding;
 import unnamed.WeekChartBinding;
-import unnamed.PrivacyFragmentBindingImpl;
+import unnamed.PrivacyActivityBindingImpl;
 import unnamed.ActivityScratchBindingImpl;
 import unnamed.CoinFragmentBindingImpl;
 import unnamed.HomeFragmentBinding;
@@ -196,9 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPRIVACY: {
                     if ("layout/activity_privacy_0".equals(tag)) {
-                        // activity_privacy is bound with PrivacyFragmentBindingImpl, so renaming
+                        // activity_privacy is bound with PrivacyActivityBindingImpl, so renaming
                         // either side must keep this pairing.
-                        return new PrivacyFragmentBindingImpl(bindingComponent, view);
+                        return new PrivacyActivityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
                 }

@@ -10,13 +10,13 @@ import com.admvvm.frame.base.BaseFragment
 import com.elritec.app.ui.chart.month.ChartMonthFragment
 import com.elritec.app.ui.chart.week.ChartWeekFragment
 import com.happy.happywalk.R
-import unnamed.ViewPagerBindingBase
+import unnamed.ChartViewPageBindingBase
 
 /**
  * Pages of weeks (type 0) or months (type 1) from the register date to now, the oldest first; it
  * opens on the last page, the current week or month, and pages back to earlier ones.
  */
-class ChartViewPageFragment : BaseFragment<ViewPagerBindingBase, ChartViewPageViewModel>() {
+class ChartViewPageFragment : BaseFragment<ChartViewPageBindingBase, ChartViewPageViewModel>() {
 
     companion object {
         fun create(type: Int): ChartViewPageFragment {

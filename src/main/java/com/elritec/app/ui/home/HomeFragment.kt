@@ -55,9 +55,9 @@ import unnamed.RewardFailEvent
 import unnamed.RewardStartEvent
 import unnamed.RewardSuccessEvent
 import unnamed.UserInfoUpdateEvent
-import unnamed.ViewDataBindingBase
+import unnamed.HomeFragmentBindingBase
 
-class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdViewAdListener,
+class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), MaxAdViewAdListener,
     MaxAdRevenueListener {
     private lateinit var requestPermissions: ActivityResultLauncher<Set<HealthPermission>>
     var googleFitBean: HomeGoogleFitBean? = null

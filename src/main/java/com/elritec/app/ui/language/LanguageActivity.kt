@@ -10,10 +10,10 @@ import com.elritec.app.widgets.FunBaseActivity
 import com.happy.happywalk.R
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
-import unnamed.BaseBinding
+import unnamed.LanguageBinding
 
 @Route(path = "/app/language")
-class LanguageActivity : FunBaseActivity<BaseBinding, LanguageViewModel>() {
+class LanguageActivity : FunBaseActivity<LanguageBinding, LanguageViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         StatusBarUtils.makeLayoutImmerseStatusBar(this)

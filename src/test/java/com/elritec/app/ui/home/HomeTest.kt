@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.UserSession
-import unnamed.ViewDataBindingBase
+import unnamed.HomeFragmentBindingBase
 
 /** The Home tab and the daily-benefits page against the backend stand-in, with the server's clock at 20:10. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class HomeTest {
         Backend.clock = Clock.systemDefaultZone()
     }
 
-    private fun home(): ViewDataBindingBase {
+    private fun home(): HomeFragmentBindingBase {
         host.launch(Intent(app, MainActivity::class.java))
         host.settle(1.5)
         return DataBindingUtil.findBinding(host.top().findViewById(R.id.home_progress))!!

@@ -13,14 +13,14 @@ import com.elritec.app.ui.chart.ChartViewPageViewModel;
 /**
  * Data binding base for fragment_chart_view_page: the pager and its ChartViewPageViewModel.
  */
-public abstract class ViewPagerBindingBase extends ViewDataBinding {
+public abstract class ChartViewPageBindingBase extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
   @Bindable
   protected ChartViewPageViewModel viewModel;
 
-  protected ViewPagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ChartViewPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;

@@ -10,7 +10,7 @@ import com.appsflyer.R;
 import com.elritec.app.ui.privacy.PrivacyViewModel;
 import com.elritec.app.utils.BindingAdapterUtilsKt;
 
-public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
+public class PrivacyActivityBindingImpl extends PrivacyActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
 
-    public PrivacyFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PrivacyActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the total slot count: tagged views 0 to 3 plus the five ID views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PrivacyFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrivacyActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.admvvm.frame.widget.ShapeTextView) bindings[2]
             , (com.admvvm.frame.widget.ShapeTextView) bindings[3]

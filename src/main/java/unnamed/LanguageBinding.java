@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 /**
  * Data binding base for activity_language: the title bar and its LanguageViewModel.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class LanguageBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
@@ -24,7 +24,7 @@ public abstract class BaseBinding extends ViewDataBinding {
   @Bindable
   protected LanguageViewModel languageVm;
 
-  protected BaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBar titleBar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;

@@ -20,7 +20,7 @@ import com.elritec.app.widgets.step.StepView;
 /**
  * Data binding base for fragment_home: the views HomeFragment reads and its HomeViewModel.
  */
-public abstract class ViewDataBindingBase extends ViewDataBinding {
+public abstract class HomeFragmentBindingBase extends ViewDataBinding {
   @NonNull
   public final FrameLayout adLayout;
 
@@ -57,7 +57,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   @Bindable
   protected HomeViewModel mHomeVm;
 
-  protected ViewDataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adLayout, MaxAdView bannerAdView, HalfCircleProgressView progressView,
       StepView stepView, RelativeLayout numCoinLayout, ImageView mysteriousCoinLayout,
       ImageView ivSign, RelativeLayout layoutPro, ShapeLinearLayout signLayout, TextView tvSign,
