@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.ads.R;
+import com.happy.happywalk.R;
 
 /**
  * Dirty bits in mDirtyFlags are 0x1 func3, 0x2 func1, 0x4 itemsWeekly, 0x8 isRefreshing, 0x10

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jph.takephoto.R;
+import com.happy.happywalk.R;
 
 /**
  * 每日福利

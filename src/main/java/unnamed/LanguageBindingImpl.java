@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jph.takephoto.R;
+import com.happy.happywalk.R;
 
 /**
  * Binds the languageVm's item list and item binding to the RecyclerView adapter.

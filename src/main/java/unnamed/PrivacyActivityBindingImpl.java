@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.happy.happywalk.R;
 import com.elritec.app.ui.privacy.PrivacyViewModel;
 import com.elritec.app.utils.BindingAdapterUtilsKt;
 

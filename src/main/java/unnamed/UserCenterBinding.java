@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jph.takephoto.R;
+import com.happy.happywalk.R;
 
 /**
  * Binds UserCenterViewModel to the user center screen. Dirty bits: 0x1 headDefault, 0x2 language,
