@@ -100,13 +100,13 @@ public abstract class ActivityScratchBinding extends ViewDataBinding {
   @NonNull
   public static ActivityScratchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityScratchBinding)inflateInternal(inflater, R.layout.activity_scratch, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_scratch, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityScratchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityScratchBinding)inflateInternal(inflater, R.layout.activity_scratch, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_scratch, root, attachToRoot, component);
   }
 }

@@ -112,7 +112,7 @@ public abstract class FragmentChartMonthBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChartMonthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChartMonthBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chart_month, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chart_month, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -121,7 +121,7 @@ public abstract class FragmentChartMonthBinding extends ViewDataBinding {
   public static FragmentChartMonthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so layout params declared on the root element are not applied.
-    return (FragmentChartMonthBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chart_month, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chart_month, null, false, component);
   }
 
   /**

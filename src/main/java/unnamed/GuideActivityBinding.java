@@ -67,13 +67,13 @@ public abstract class GuideActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no layout params from a parent are
     // applied.
-    return (GuideActivityBinding)inflateInternal(inflater, R.layout.activity_guide, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_guide, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static GuideActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (GuideActivityBinding)inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
   }
 }

@@ -92,13 +92,13 @@ public abstract class SignInFinishTaskDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no layout params from a parent are
     // applied.
-    return (SignInFinishTaskDialogBinding)inflateInternal(inflater, R.layout.dialog_sign_in_finish_task, null, false, component);
+    return inflateInternal(inflater, R.layout.dialog_sign_in_finish_task, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static SignInFinishTaskDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SignInFinishTaskDialogBinding)inflateInternal(inflater, R.layout.dialog_sign_in_finish_task, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.dialog_sign_in_finish_task, root, attachToRoot, component);
   }
 }

@@ -50,16 +50,16 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
         super(bindingComponent, root, 2, (ShapeTextView) bindings[8], (ShapeTextView) bindings[2], (ShapeTextView) bindings[3], (TextView) bindings[9], (ImageView) bindings[7], (TextView) bindings[4], (ProgressBar) bindings[5]);
         // All bits stay set until invalidateAll below narrows them to 16.
         this.dirtyFlags = -1L;
-        this.openButton.setTag((Object) null);
-        this.finishedButton.setTag((Object) null);
+        this.openButton.setTag(null);
+        this.finishedButton.setTag(null);
         this.rootLayout = (ShapeConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.coinNumText = (TextView) bindings[1];
-        this.coinNumText.setTag((Object) null);
+        this.coinNumText.setTag(null);
         this.totalDaysText = (TextView) bindings[6];
-        this.totalDaysText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.progressBar.setTag((Object) null);
+        this.totalDaysText.setTag(null);
+        this.nameText.setTag(null);
+        this.progressBar.setTag(null);
         this.setRootTag(root);
         // Only one click source exists, id 1, and the callback ignores the id.
         this.clickListener = new ClickHandler(this, 1);
