@@ -98,8 +98,8 @@ public class ChartMonthBinding extends FragmentChartMonthBinding {
         this.drumstickAndFatText.setTag(null);
         this.petrolConsumptionText = (android.widget.TextView) bindings[8];
         this.petrolConsumptionText.setTag(null);
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
+        this.monthText.setTag(null);
+        this.stepText.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with just the invalidate-all bit (0x800) and schedules the first
         // pass. Every mask includes 0x800, so every view gets bound.
@@ -230,7 +230,7 @@ public class ChartMonthBinding extends FragmentChartMonthBinding {
         java.lang.String vmKcalGet = null;
         java.lang.String vmTimeGet = null;
         long vmStepGet = 0;
-        java.lang.String vmStepGetBoxed = null;
+        java.lang.String stringValueOfVmStepGet = null;
         java.lang.Boolean vmIsRefreshingGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> vmIsRefreshing = null;
         androidx.databinding.ObservableField<java.util.Date> vmStartDate = null;
@@ -308,14 +308,14 @@ public class ChartMonthBinding extends FragmentChartMonthBinding {
                     updateRegistration(3, vmStep);
 
 
-                    // If step is null the long stays 0, so textView2 shows "0". The "" +
+                    // If step is null the long stays 0, so stepText shows "0". The "" +
                     // concatenation turns the long into decimal text, e.g. 1234 becomes "1234".
                     if (vmStep != null) {
                         // read vm.step.get()
                         vmStepGet = vmStep.get();
                     }
                     // read ("") + (vm.step.get())
-                    vmStepGetBoxed = ("") + (vmStepGet);
+                    stringValueOfVmStepGet = ("") + (vmStepGet);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -432,10 +432,10 @@ public class ChartMonthBinding extends FragmentChartMonthBinding {
             TextViewBindingAdapter.setText(this.petrolConsumptionText, vmPetrolConsumptionGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextViewBindingAdapter.setText(this.textView1, vmMonthGet);
+            TextViewBindingAdapter.setText(this.monthText, vmMonthGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.setText(this.textView2, vmStepGetBoxed);
+            TextViewBindingAdapter.setText(this.stepText, stringValueOfVmStepGet);
         }
     }
 

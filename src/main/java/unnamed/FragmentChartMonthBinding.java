@@ -28,31 +28,31 @@ public abstract class FragmentChartMonthBinding extends ViewDataBinding {
   public final com.elritec.app.widgets.CalendarChartView calendarChartView;
 
   @NonNull
-  public final ShadowLayout shadowLayout1;
+  public final ShadowLayout card1;
 
   @NonNull
-  public final ShadowLayout shadowLayout2;
+  public final ShadowLayout card2;
 
   @NonNull
-  public final ShadowLayout shadowLayout3;
+  public final ShadowLayout card3;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout chartLayout;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivKcal;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivKm;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivMin;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView monthText;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView stepText;
 
   /**
    * Set only through setVm; getVm returns whatever was last set, which may be null.
@@ -65,20 +65,20 @@ public abstract class FragmentChartMonthBinding extends ViewDataBinding {
    * ViewDataBinding.
    */
   protected FragmentChartMonthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CalendarChartView calendarChartView, ShadowLayout shadowLayout1, ShadowLayout shadowLayout2,
-      ShadowLayout shadowLayout3, FrameLayout frameLayout, ImageView imageView1,
-      ImageView imageView2, ImageView imageView3, TextView textView1, TextView textView2) {
+      CalendarChartView calendarChartView, ShadowLayout card1, ShadowLayout card2,
+      ShadowLayout card3, FrameLayout chartLayout, ImageView ivKcal,
+      ImageView ivKm, ImageView ivMin, TextView monthText, TextView stepText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarChartView = calendarChartView;
-    this.shadowLayout1 = shadowLayout1;
-    this.shadowLayout2 = shadowLayout2;
-    this.shadowLayout3 = shadowLayout3;
-    this.frameLayout = frameLayout;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.card1 = card1;
+    this.card2 = card2;
+    this.card3 = card3;
+    this.chartLayout = chartLayout;
+    this.ivKcal = ivKcal;
+    this.ivKm = ivKm;
+    this.ivMin = ivMin;
+    this.monthText = monthText;
+    this.stepText = stepText;
   }
 
   public abstract void setVm(@Nullable ChartMonthViewModel vm);
