@@ -18,7 +18,7 @@ public abstract class BaseStepItemBinding extends ViewDataBinding {
   public final ImageView image;
 
   @Bindable
-  protected StepItemViewModel StepItemVm;
+  protected StepItemViewModel mStepItemVm;
 
   protected BaseStepItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image) {

@@ -184,14 +184,14 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
         String stepItemVmStepText = null;
         BindingCommand stepItemVmOpenCommand = null;
         String stepItemVmCoinMax = null;
-        int stepItemVmUnitShowGetColorColorFFF48D = 0;
-        boolean stepItemVmStatusEQUAL = false;
-        boolean stepItemVmStatusEQUAL1 = false;
-        Drawable roundDrawable = null;
-        int viewUtilsWidthDrawableElriTecIncompletedBg = 0;
-        int intUnitShowColorWhiteUnitShowColorColorFFF48D = 0;
-        Drawable colorDrawable_4 = null;
-        ObservableField<String> stepItemVmStepText1;
+        int stepTextColor = 0;
+        boolean stepItemVmStatusIs0 = false;
+        boolean stepItemVmStatusIs1 = false;
+        Drawable statusDrawable = null;
+        int stepItemVmStatusVisibility = 0;
+        int stepItemVmUnitShowVisibility = 0;
+        Drawable waitingOrOpenDrawable = null;
+        ObservableField<String> stepItemVmStepTextField;
         ObservableInt stepItemVmStatus;
         // 63 covers all six change bits. Each mask below is one source bit plus 16 and 32, for
         // example 49 = 1 + 16 + 32.
@@ -202,16 +202,16 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
 
             if ((dirtyFlags & 49L) != 0L) {
                 if (stepItemVm != null) {
-                    stepItemVmStepText1 = stepItemVm.getStepText();
+                    stepItemVmStepTextField = stepItemVm.getStepText();
                 } else {
-                    stepItemVmStepText1 = null;
+                    stepItemVmStepTextField = null;
                 }
 
                 // Registering even a null observable drops the listener held for the previous view
                 // model.
-                this.updateRegistration(0, stepItemVmStepText1);
-                if (stepItemVmStepText1 != null) {
-                    stepItemVmStepText = stepItemVmStepText1.get();
+                this.updateRegistration(0, stepItemVmStepTextField);
+                if (stepItemVmStepTextField != null) {
+                    stepItemVmStepText = stepItemVmStepTextField.get();
                 }
             }
 
@@ -230,8 +230,8 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
                 }
 
                 // A null or unset unitShow unboxes to false.
-                boolean viewUtilsWidthStepTextDrawableNull = ViewDataBinding.safeUnbox(stepItemVmUnitShowGet);
-                if (viewUtilsWidthStepTextDrawableNull) {
+                boolean unitShow = ViewDataBinding.safeUnbox(stepItemVmUnitShowGet);
+                if (unitShow) {
                     dirtyFlags |= 128L;
                     dirtyFlags |= 32768L;
                 } else {
@@ -241,28 +241,28 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
 
                 // 0 is View.VISIBLE and 8 is View.GONE. The unit text shows, and the step text is
                 // white, only when unitShow is true; otherwise the step text uses colorFFF48D.
-                intUnitShowColorWhiteUnitShowColorColorFFF48D = viewUtilsWidthStepTextDrawableNull ? 0 : 8;
-                int unitShowColorWhite;
-                if (viewUtilsWidthStepTextDrawableNull) {
-                    unitShowColorWhite = R.color.white;
+                stepItemVmUnitShowVisibility = unitShow ? 0 : 8;
+                int stepTextColorRes;
+                if (unitShow) {
+                    stepTextColorRes = R.color.white;
                 } else {
-                    unitShowColorWhite = R.color.colorFFF48D;
+                    stepTextColorRes = R.color.colorFFF48D;
                 }
 
-                stepItemVmUnitShowGetColorColorFFF48D = ViewDataBinding.getColorFromResource(this.stepText, unitShowColorWhite);
+                stepTextColor = ViewDataBinding.getColorFromResource(this.stepText, stepTextColorRes);
             }
 
             if ((dirtyFlags & 52L) != 0L) {
-                ObservableField<String> stepItemVmCoinMax1;
+                ObservableField<String> stepItemVmCoinMaxField;
                 if (stepItemVm != null) {
-                    stepItemVmCoinMax1 = stepItemVm.getCoinMax();
+                    stepItemVmCoinMaxField = stepItemVm.getCoinMax();
                 } else {
-                    stepItemVmCoinMax1 = null;
+                    stepItemVmCoinMaxField = null;
                 }
 
-                this.updateRegistration(2, stepItemVmCoinMax1);
-                if (stepItemVmCoinMax1 != null) {
-                    stepItemVmCoinMax = stepItemVmCoinMax1.get();
+                this.updateRegistration(2, stepItemVmCoinMaxField);
+                if (stepItemVmCoinMaxField != null) {
+                    stepItemVmCoinMax = stepItemVmCoinMaxField.get();
                 }
             }
 
@@ -275,16 +275,16 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
 
                 this.updateRegistration(3, stepItemVmStatus);
                 // A null status observable reads as 0, which gives the incompleted background.
-                stepItemVmStatusEQUAL = ViewDataBinding.safeUnbox(stepItemVmStatus != null ? stepItemVmStatus.get() : 0) == 0;
-                stepItemVmStatusEQUAL1 = ViewDataBinding.safeUnbox(stepItemVmStatus != null ? stepItemVmStatus.get() : 0) == 1;
-                if (stepItemVmStatusEQUAL) {
+                stepItemVmStatusIs0 = ViewDataBinding.safeUnbox(stepItemVmStatus != null ? stepItemVmStatus.get() : 0) == 0;
+                stepItemVmStatusIs1 = ViewDataBinding.safeUnbox(stepItemVmStatus != null ? stepItemVmStatus.get() : 0) == 1;
+                if (stepItemVmStatusIs0) {
                     dirtyFlags |= 512L;
                 } else {
                     dirtyFlags |= 256L;
                 }
 
                 if ((dirtyFlags & 256L) != 0L) {
-                    if (stepItemVmStatusEQUAL1) {
+                    if (stepItemVmStatusIs1) {
                         dirtyFlags |= 2048L;
                     } else {
                         dirtyFlags |= 1024L;
@@ -292,7 +292,7 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
                 }
 
                 if ((dirtyFlags & 56L) != 0L) {
-                    if (stepItemVmStatusEQUAL1) {
+                    if (stepItemVmStatusIs1) {
                         dirtyFlags |= 8192L;
                     } else {
                         dirtyFlags |= 4096L;
@@ -300,20 +300,20 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
                 }
 
                 // The status text is visible only when status equals 1.
-                if (stepItemVmStatusEQUAL1) {
-                    viewUtilsWidthDrawableElriTecIncompletedBg = 0;
+                if (stepItemVmStatusIs1) {
+                    stepItemVmStatusVisibility = 0;
                 } else {
-                    viewUtilsWidthDrawableElriTecIncompletedBg = 8;
+                    stepItemVmStatusVisibility = 8;
                 }
             }
         }
 
         // Status other than 0: waiting background for 1, open background otherwise
         if ((dirtyFlags & 256L) != 0L) {
-            if (stepItemVmStatusEQUAL1) {
-                colorDrawable_4 = AppCompatResources.getDrawable(this.bgImage.getContext(), R.drawable.fun_walk_waiting_bg);
+            if (stepItemVmStatusIs1) {
+                waitingOrOpenDrawable = AppCompatResources.getDrawable(this.bgImage.getContext(), R.drawable.fun_walk_waiting_bg);
             } else {
-                colorDrawable_4 = AppCompatResources.getDrawable(this.bgImage.getContext(), R.drawable.fun_walk_open_bg);
+                waitingOrOpenDrawable = AppCompatResources.getDrawable(this.bgImage.getContext(), R.drawable.fun_walk_open_bg);
             }
         }
 
@@ -321,13 +321,13 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
         if ((dirtyFlags & 56L) != 0L) {
             // Status 0 takes the incompleted background, and any other value uses the drawable
             // chosen above.
-            if (stepItemVmStatusEQUAL) {
-                roundDrawable = AppCompatResources.getDrawable(this.bgImage.getContext(), R.drawable.fun_walk_incompleted_bg);
+            if (stepItemVmStatusIs0) {
+                statusDrawable = AppCompatResources.getDrawable(this.bgImage.getContext(), R.drawable.fun_walk_incompleted_bg);
             } else {
-                roundDrawable = colorDrawable_4;
+                statusDrawable = waitingOrOpenDrawable;
             }
 
-            viewUtilsWidth = viewUtilsWidthDrawableElriTecIncompletedBg;
+            viewUtilsWidth = stepItemVmStatusVisibility;
         }
 
         if ((dirtyFlags & 48L) != 0L) {
@@ -340,7 +340,7 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
         }
 
         if ((dirtyFlags & 56L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.bgImage, roundDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.bgImage, statusDrawable);
             this.statusView.setVisibility(viewUtilsWidth);
         }
 
@@ -349,8 +349,8 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            this.stepText.setTextColor(stepItemVmUnitShowGetColorColorFFF48D);
-            this.unitText.setVisibility(intUnitShowColorWhiteUnitShowColorColorFFF48D);
+            this.stepText.setTextColor(stepTextColor);
+            this.unitText.setVisibility(stepItemVmUnitShowVisibility);
         }
 
     }

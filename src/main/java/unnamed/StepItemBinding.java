@@ -101,8 +101,8 @@ public class StepItemBinding extends BaseStepItemBinding  {
   }
 
   @Override
-  public void setStepItemVm(@Nullable com.elritec.app.ui.daily_benefits.StepItemViewModel StepItemVm) {
-    this.StepItemVm = StepItemVm;
+  public void setStepItemVm(@Nullable com.elritec.app.ui.daily_benefits.StepItemViewModel stepItemVm) {
+    this.mStepItemVm = stepItemVm;
     synchronized(this) {
       // Flag 4 (0x10) is in every branch mask, so a new view model rereads all fields and moves
       // every listener.
@@ -177,17 +177,17 @@ public class StepItemBinding extends BaseStepItemBinding  {
     }
     java.lang.String stepItemVmStepText = null;
     java.lang.String stepItemVmCoinMax = null;
-    int colorFFF48DColorWhiteColorWhite = 0;
-    int StepItemVmStatusGetInt10 = 0;
-    com.elritec.app.ui.daily_benefits.StepItemViewModel StepItemVm = this.StepItemVm;
+    int stepTextColor = 0;
+    int stepItemVmStatusGet = 0;
+    com.elritec.app.ui.daily_benefits.StepItemViewModel stepItemVm = this.mStepItemVm;
     androidx.databinding.ObservableField<java.lang.Boolean> stepItemVmUnitShow = null;
     boolean stepItemVmUnitShowGet = false;
-    boolean stepItemVmStatusGetInt1 = false;
+    boolean stepItemVmStatusIs1 = false;
     androidx.databinding.ObservableInt stepItemVmStatus = null;
-    androidx.databinding.ObservableField<java.lang.String> stepItemVmStepText1 = null;
-    androidx.databinding.ObservableField<java.lang.String> stepItemVmCoinMax1 = null;
+    androidx.databinding.ObservableField<java.lang.String> stepItemVmStepTextField = null;
+    androidx.databinding.ObservableField<java.lang.String> stepItemVmCoinMaxField = null;
     BindingCommand openCommand = null;
-    boolean stepItemVmStatusGetInt = false;
+    boolean stepItemVmStatusIs0 = false;
     int stepItemVmStatusVisibility = 0;
     int stepItemVmUnitShowVisibility = 0;
     Drawable waitingOrOpenDrawable = null;
@@ -198,31 +198,31 @@ public class StepItemBinding extends BaseStepItemBinding  {
 
 
         if ((dirtyFlags & 0x31L) != 0) {
-            if (StepItemVm != null) {
-                // read StepItemVm.stepText
-                stepItemVmStepText1 = StepItemVm.getStepText();
+            if (stepItemVm != null) {
+                // read stepItemVm.stepText
+                stepItemVmStepTextField = stepItemVm.getStepText();
             }
             // Registration runs even when the observable is null, so a cleared view model no
             // longer reports under id 0.
-            updateRegistration(0, stepItemVmStepText1);
+            updateRegistration(0, stepItemVmStepTextField);
 
 
-            if (stepItemVmStepText1 != null) {
-                // read StepItemVm.stepText.get()
-                stepItemVmStepText = stepItemVmStepText1.get();
+            if (stepItemVmStepTextField != null) {
+                // read stepItemVm.stepText.get()
+                stepItemVmStepText = stepItemVmStepTextField.get();
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            if (StepItemVm != null) {
-                // read StepItemVm.coinMax
-                stepItemVmCoinMax1 = StepItemVm.getCoinMax();
+            if (stepItemVm != null) {
+                // read stepItemVm.coinMax
+                stepItemVmCoinMaxField = stepItemVm.getCoinMax();
             }
-            updateRegistration(2, stepItemVmCoinMax1);
+            updateRegistration(2, stepItemVmCoinMaxField);
 
 
-            if (stepItemVmCoinMax1 != null) {
-                // read StepItemVm.coinMax.get()
-                stepItemVmCoinMax = stepItemVmCoinMax1.get();
+            if (stepItemVmCoinMaxField != null) {
+                // read stepItemVm.coinMax.get()
+                stepItemVmCoinMax = stepItemVmCoinMaxField.get();
             }
         }
 
@@ -230,9 +230,9 @@ public class StepItemBinding extends BaseStepItemBinding  {
         // and any other value gives fun_walk_open_bg. The coin max view is visible only for status
         // 1.
         if ((dirtyFlags & 0x38L) != 0) {
-            if (StepItemVm != null) {
-                // read StepItemVm.status
-                stepItemVmStatus = StepItemVm.getStatus();
+            if (stepItemVm != null) {
+                // read stepItemVm.status
+                stepItemVmStatus = stepItemVm.getStatus();
             }
             // A null view model or status reads as 0, so the image falls back to the incompleted
             // background.
@@ -240,17 +240,17 @@ public class StepItemBinding extends BaseStepItemBinding  {
 
 
             if (stepItemVmStatus != null) {
-                // read StepItemVm.status.get()
-                StepItemVmStatusGetInt10 = stepItemVmStatus.get();
+                // read stepItemVm.status.get()
+                stepItemVmStatusGet = stepItemVmStatus.get();
             }
 
 
-            // read StepItemVm.status.get() == 0
-            stepItemVmStatusGetInt = (StepItemVmStatusGetInt10) == (0);
-            // read StepItemVm.status.get() == 1
-            stepItemVmStatusGetInt1 = (StepItemVmStatusGetInt10) == (1);
+            // read stepItemVm.status.get() == 0
+            stepItemVmStatusIs0 = (stepItemVmStatusGet) == (0);
+            // read stepItemVm.status.get() == 1
+            stepItemVmStatusIs1 = (stepItemVmStatusGet) == (1);
             if((dirtyFlags & 0x38L) != 0) {
-                if(stepItemVmStatusGetInt) {
+                if(stepItemVmStatusIs0) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -261,7 +261,7 @@ public class StepItemBinding extends BaseStepItemBinding  {
             // example, status 2 sets 0x100 and 0x400, which gives fun_walk_open_bg with the coin
             // max view GONE.
             if((dirtyFlags & 0x100L) != 0) {
-                if(stepItemVmStatusGetInt1) {
+                if(stepItemVmStatusIs1) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -269,7 +269,7 @@ public class StepItemBinding extends BaseStepItemBinding  {
                 }
             }
             if((dirtyFlags & 0x38L) != 0) {
-                if(stepItemVmStatusGetInt1) {
+                if(stepItemVmStatusIs1) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -277,19 +277,19 @@ public class StepItemBinding extends BaseStepItemBinding  {
                 }
             }
 
-            // read StepItemVm.status.get() == 1 ? View.VISIBLE : View.GONE
-            stepItemVmStatusVisibility = ((stepItemVmStatusGetInt1) ? (View.VISIBLE) : (View.GONE));
+            // read stepItemVm.status.get() == 1 ? View.VISIBLE : View.GONE
+            stepItemVmStatusVisibility = ((stepItemVmStatusIs1) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            if (StepItemVm != null) {
-                // read StepItemVm.unitShow
-                stepItemVmUnitShow = StepItemVm.getUnitShow();
+            if (stepItemVm != null) {
+                // read stepItemVm.unitShow
+                stepItemVmUnitShow = stepItemVm.getUnitShow();
             }
             updateRegistration(1, stepItemVmUnitShow);
 
 
             if (stepItemVmUnitShow != null) {
-                // read StepItemVm.unitShow.get()
+                // read stepItemVm.unitShow.get()
                 stepItemVmUnitShowGet = safeUnbox(stepItemVmUnitShow.get());
             }
         if((dirtyFlags & 0x32L) != 0) {
@@ -303,17 +303,17 @@ public class StepItemBinding extends BaseStepItemBinding  {
             }
         }
 
-            // read StepItemVm.unitShow.get() ? @color/white : @color/colorFFF48D
-            colorFFF48DColorWhiteColorWhite = ((stepItemVmUnitShowGet) ? (getColorFromResource(stepTextView, R.color.white)) : (getColorFromResource(stepTextView, R.color.colorFFF48D)));
-            // read StepItemVm.unitShow.get() ? View.VISIBLE : View.GONE
+            // read stepItemVm.unitShow.get() ? @color/white : @color/colorFFF48D
+            stepTextColor = ((stepItemVmUnitShowGet) ? (getColorFromResource(stepTextView, R.color.white)) : (getColorFromResource(stepTextView, R.color.colorFFF48D)));
+            // read stepItemVm.unitShow.get() ? View.VISIBLE : View.GONE
             stepItemVmUnitShowVisibility = ((stepItemVmUnitShowGet) ? (View.VISIBLE) : (View.GONE));
         }
         // openCommand is not observable, so it is refreshed only when the view model changes or
         // everything is invalidated (0x30).
         if ((dirtyFlags & 0x30L) != 0) {
-            if (StepItemVm != null) {
-                // read StepItemVm.openCommand
-                openCommand = StepItemVm.getOpenCommand();
+            if (stepItemVm != null) {
+                // read stepItemVm.openCommand
+                openCommand = stepItemVm.getOpenCommand();
             }
         }
 
@@ -321,14 +321,14 @@ public class StepItemBinding extends BaseStepItemBinding  {
     // batch finished
 
     if ((dirtyFlags & 0x100L) != 0) {
-        // read StepItemVm.status.get() == 1 ? @drawable/fun_walk_waiting_bg : @drawable/fun_walk_open_bg
-        waitingOrOpenDrawable = AppCompatResources.getDrawable(image.getContext(), ((stepItemVmStatusGetInt1) ? (R.drawable.fun_walk_waiting_bg) : (R.drawable.fun_walk_open_bg)));
+        // read stepItemVm.status.get() == 1 ? @drawable/fun_walk_waiting_bg : @drawable/fun_walk_open_bg
+        waitingOrOpenDrawable = AppCompatResources.getDrawable(image.getContext(), ((stepItemVmStatusIs1) ? (R.drawable.fun_walk_waiting_bg) : (R.drawable.fun_walk_open_bg)));
     }
     // batch finished
     if ((dirtyFlags & 0x38L) != 0) {
 
-            // read StepItemVm.status.get() == 0 ? @drawable/fun_walk_incompleted_bg : waitingOrOpenDrawable
-            statusDrawable = ((stepItemVmStatusGetInt) ? (AppCompatResources.getDrawable(image.getContext(), R.drawable.fun_walk_incompleted_bg)) : (waitingOrOpenDrawable));
+            // read stepItemVm.status.get() == 0 ? @drawable/fun_walk_incompleted_bg : waitingOrOpenDrawable
+            statusDrawable = ((stepItemVmStatusIs0) ? (AppCompatResources.getDrawable(image.getContext(), R.drawable.fun_walk_incompleted_bg)) : (waitingOrOpenDrawable));
     }
     // batch finished
     if ((dirtyFlags & 0x38L) != 0) {
@@ -353,23 +353,23 @@ public class StepItemBinding extends BaseStepItemBinding  {
 
         // Text colour and unit visibility both follow unitShow, so a change to it always updates
         // both.
-        this.stepTextView.setTextColor(colorFFF48DColorWhiteColorWhite);
+        this.stepTextView.setTextColor(stepTextColor);
         this.unitTextView.setVisibility(stepItemVmUnitShowVisibility);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): StepItemVm.stepText
-      flag 1 (0x2L): StepItemVm.unitShow
-      flag 2 (0x4L): StepItemVm.coinMax
-      flag 3 (0x8L): StepItemVm.status
-      flag 4 (0x10L): StepItemVm
+      flag 0 (0x1L): stepItemVm.stepText
+      flag 1 (0x2L): stepItemVm.unitShow
+      flag 2 (0x4L): stepItemVm.coinMax
+      flag 3 (0x8L): stepItemVm.status
+      flag 4 (0x10L): stepItemVm
       flag 5 (0x20L): invalidate all
-      flags 6, 7 (0x40L, 0x80L): StepItemVm.unitShow.get() false / true
-      flags 8, 9 (0x100L, 0x200L): StepItemVm.status.get() == 0 false / true
-      flags 10, 11 (0x400L, 0x800L): StepItemVm.status.get() == 1 false / true
-      flags 12, 13 (0x1000L, 0x2000L): StepItemVm.status.get() == 1 false / true
-      flags 14, 15 (0x4000L, 0x8000L): StepItemVm.unitShow.get() false / true
+      flags 6, 7 (0x40L, 0x80L): stepItemVm.unitShow.get() false / true
+      flags 8, 9 (0x100L, 0x200L): stepItemVm.status.get() == 0 false / true
+      flags 10, 11 (0x400L, 0x800L): stepItemVm.status.get() == 1 false / true
+      flags 12, 13 (0x1000L, 0x2000L): stepItemVm.status.get() == 1 false / true
+      flags 14, 15 (0x4000L, 0x8000L): stepItemVm.unitShow.get() false / true
     flag mapping end*/
 }
