@@ -85,24 +85,24 @@ public class BannerItemBinding extends BannerItemBindingBase implements ClickHan
             mDirtyFlags = 0;
         }
         BannerItemViewModel item = mItem;
-        ObservableField<String> lastItemImageUrlField = null;
-        String lastItemImageUrl = null;
+        ObservableField<String> itemImageUrlField = null;
+        String itemImageUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
             if (item != null) {
                 // read item.imageUrlField
-                lastItemImageUrlField = item.getImageUrlField();
+                itemImageUrlField = item.getImageUrlField();
             }
             // Moves the observer on slot 0 to the current item's field and drops the old one. With
             // no item it observes nothing.
-            updateRegistration(0, lastItemImageUrlField);
+            updateRegistration(0, itemImageUrlField);
 
 
-            if (lastItemImageUrlField != null) {
+            if (itemImageUrlField != null) {
                 // read item.imageUrl
-                lastItemImageUrl = lastItemImageUrlField.get();
+                itemImageUrl = itemImageUrlField.get();
             }
         }
         // The listener object is final, so it is attached only on a full rebind.
@@ -112,7 +112,7 @@ public class BannerItemBinding extends BannerItemBindingBase implements ClickHan
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageBindingAdapter.setImageUri(this.bannerImage, lastItemImageUrl, null, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.bannerImage, itemImageUrl, null, 0, 0, 0, 0);
         }
     }
 

@@ -243,12 +243,12 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
         com.elritec.app.ui.coin.CoinViewModel vm = this.vm;
         androidx.databinding.ObservableField<com.elritec.app.bean.BannerBean> vmFunc3 = null;
         com.elritec.app.bean.BannerBean vmFunc3Get = null;
-        boolean vmFunc3Null = false;
+        boolean vmFunc3NotNull = false;
         java.lang.String vmFunc3Picture = null;
         int vmFunc3Visibility = 0;
         androidx.databinding.ObservableField<com.elritec.app.bean.BannerBean> vmFunc1 = null;
         com.elritec.app.bean.BannerBean vmFunc1Get = null;
-        boolean vmFunc1Null = false;
+        boolean vmFunc1NotNull = false;
         java.lang.String vmFunc1Picture = null;
         int vmFunc1Visibility = 0;
         androidx.databinding.ObservableList<com.elritec.app.ui.coin.BannerItemViewModel> vmItemsWeekly = null;
@@ -256,19 +256,19 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
         int vmItemsWeeklySize = 0;
         boolean vmItemsWeeklyNotEmpty = false;
         int vmItemsWeeklyVisibility = 0;
-        androidx.databinding.ObservableField<java.lang.Boolean> vmIsRefreshing1 = null;
-        java.lang.Boolean vmIsRefreshing = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> vmIsRefreshing = null;
+        java.lang.Boolean vmIsRefreshingGet = null;
         boolean vmIsRefreshingBoolean = false;
-        androidx.databinding.ObservableInt vmBalanceCoin1 = null;
-        int vmBalanceCoin = 0;
+        androidx.databinding.ObservableInt vmBalanceCoin = null;
+        int vmBalanceCoinGet = 0;
         java.lang.String vmBalanceCoinText = null;
         androidx.databinding.ObservableField<com.elritec.app.bean.BannerBean> vmFunc2 = null;
         com.elritec.app.bean.BannerBean vmFunc2Get = null;
-        boolean vmFunc2Null = false;
+        boolean vmFunc2NotNull = false;
         java.lang.String vmFunc2Picture = null;
         int vmFunc2Visibility = 0;
         BindingCommand vmRefreshCommand = null;
-        androidx.databinding.ObservableField<java.lang.String> vmMoney1 = null;
+        androidx.databinding.ObservableField<java.lang.String> vmMoney = null;
         java.lang.String vmMoneyGet = null;
 
         // 0x1ff covers every dirty bit, so all reads are skipped when nothing changed.
@@ -294,9 +294,9 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
 
                 // The image shows only when the field holds a bean. A null vm, field or value
                 // gives GONE.
-                vmFunc3Null = (vmFunc3Get) != (null);
+                vmFunc3NotNull = (vmFunc3Get) != (null);
                 if((dirtyFlags & 0x181L) != 0) {
-                    if(vmFunc3Null) {
+                    if(vmFunc3NotNull) {
                             // Bits 0x200 to 0x10000 are set on the local copy only, after
                             // mDirtyFlags was cleared, and are not tested later in this method.
                             dirtyFlags |= 0x10000L;
@@ -313,7 +313,7 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
                     }
 
 
-                vmFunc3Visibility = ((vmFunc3Null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmFunc3Visibility = ((vmFunc3NotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
@@ -335,9 +335,9 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
                         // read vm.func1.get().picture
                         vmFunc1Picture = vmFunc1Get.getPicture();
                     }
-                vmFunc1Null = (vmFunc1Get) != (null);
+                vmFunc1NotNull = (vmFunc1Get) != (null);
                 if((dirtyFlags & 0x182L) != 0) {
-                    if(vmFunc1Null) {
+                    if(vmFunc1NotNull) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -346,7 +346,7 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
                 }
 
 
-                vmFunc1Visibility = ((vmFunc1Null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmFunc1Visibility = ((vmFunc1NotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
@@ -389,19 +389,19 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
 
                     if (vm != null) {
                         // read vm.isRefreshing
-                        vmIsRefreshing1 = vm.isRefreshing();
+                        vmIsRefreshing = vm.isRefreshing();
                     }
-                    updateRegistration(3, vmIsRefreshing1);
+                    updateRegistration(3, vmIsRefreshing);
 
 
-                    if (vmIsRefreshing1 != null) {
+                    if (vmIsRefreshing != null) {
                         // read vm.isRefreshing.get()
-                        vmIsRefreshing = vmIsRefreshing1.get();
+                        vmIsRefreshingGet = vmIsRefreshing.get();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isRefreshing.get())
-                    vmIsRefreshingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmIsRefreshing);
+                    vmIsRefreshingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmIsRefreshingGet);
             }
             // The count becomes text by concatenation, so 250 becomes "250", and a null observable
             // leaves it at 0, shown as "0".
@@ -410,17 +410,17 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
 
                     if (vm != null) {
                         // read vm.balanceCoin
-                        vmBalanceCoin1 = vm.getBalanceCoin();
+                        vmBalanceCoin = vm.getBalanceCoin();
                     }
-                    updateRegistration(4, vmBalanceCoin1);
+                    updateRegistration(4, vmBalanceCoin);
 
 
-                    if (vmBalanceCoin1 != null) {
+                    if (vmBalanceCoin != null) {
                         // read vm.balanceCoin.get()
-                        vmBalanceCoin = vmBalanceCoin1.get();
+                        vmBalanceCoinGet = vmBalanceCoin.get();
                     }
                     // ("" + vm.balanceCoin.get())
-                    vmBalanceCoinText = "" + vmBalanceCoin;
+                    vmBalanceCoinText = "" + vmBalanceCoinGet;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -442,9 +442,9 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
                         // read vm.func2.get().picture
                         vmFunc2Picture = vmFunc2Get.getPicture();
                     }
-                vmFunc2Null = (vmFunc2Get) != (null);
+                vmFunc2NotNull = (vmFunc2Get) != (null);
                 if((dirtyFlags & 0x1a0L) != 0) {
-                    if(vmFunc2Null) {
+                    if(vmFunc2NotNull) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -453,7 +453,7 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
                 }
 
 
-                vmFunc2Visibility = ((vmFunc2Null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmFunc2Visibility = ((vmFunc2NotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
 
@@ -471,14 +471,14 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
 
                     if (vm != null) {
                         // read vm.money
-                        vmMoney1 = vm.getMoney();
+                        vmMoney = vm.getMoney();
                     }
-                    updateRegistration(6, vmMoney1);
+                    updateRegistration(6, vmMoney);
 
 
-                    if (vmMoney1 != null) {
+                    if (vmMoney != null) {
                         // read vm.money.get()
-                        vmMoneyGet = vmMoney1.get();
+                        vmMoneyGet = vmMoney.get();
                     }
             }
         }

@@ -114,29 +114,29 @@ public class PrivacyActivityBindingImpl extends PrivacyActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Shorthand for ViewModel != null
-        boolean ViewModelNotNull = false;
-        // ViewModel
-        PrivacyViewModel ViewModel = mViewModel;
-        // ViewModel.OnClickCommandNegative
-        BindingCommand ViewModelOnClickCommandNegative = null;
-        // ViewModel.OnClickCommandPositive
-        BindingCommand ViewModelOnClickCommandPositive = null;
+        // Shorthand for viewModel != null
+        boolean viewModelNotNull = false;
+        // viewModel
+        PrivacyViewModel viewModel = mViewModel;
+        // viewModel.onClickCommandNegative
+        BindingCommand viewModelOnClickCommandNegative = null;
+        // viewModel.onClickCommandPositive
+        BindingCommand viewModelOnClickCommandPositive = null;
 
         // 0x3 covers both flags. With a null view model, both commands stay null and are handed on
         // as null.
         if ((dirtyFlags & 0x3L) != 0) {
-                    // read ViewModel != null
-                    ViewModelNotNull = (ViewModel) != (null);
-                if (ViewModelNotNull) {
-                    ViewModelOnClickCommandNegative = ViewModel.getOnClickCommandNegative();
-                    // read ViewModel.OnClickCommandPositive
-                    ViewModelOnClickCommandPositive = ViewModel.getOnClickCommandPositive();
+                    // read viewModel != null
+                    viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
+                    viewModelOnClickCommandNegative = viewModel.getOnClickCommandNegative();
+                    // read viewModel.onClickCommandPositive
+                    viewModelOnClickCommandPositive = viewModel.getOnClickCommandPositive();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.agreeButton, ViewModelOnClickCommandPositive, false);
-            ClickBindingAdapter.onClickCommand(this.disagreeButton, ViewModelOnClickCommandNegative, false);
+            ClickBindingAdapter.onClickCommand(this.agreeButton, viewModelOnClickCommandPositive, false);
+            ClickBindingAdapter.onClickCommand(this.disagreeButton, viewModelOnClickCommandNegative, false);
         }
         // Only flag 1 rebuilds the title text, which does not depend on the view model. It runs
         // after invalidateAll but not after setViewModel alone.

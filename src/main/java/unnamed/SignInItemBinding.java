@@ -154,9 +154,9 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
         String totalDays = null;
         int visibleB = 0;
         int dayNum = 0;
-        int visibleC = 0;
+        int finishedButtonVisibility = 0;
         boolean canOpenBtn = false;
-        String coinBeanString = null;
+        String coinNumTxt = null;
         String itemNameString = null;
         SignInAwardConfigTaskListElement bean = null;
         int itemFinishFlag;
@@ -170,7 +170,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
                     totalDays = item.getTotalDays();
                     continuousSignInNum = item.getContinuousSignInNum();
                     canOpenBtn = item.isShowCanOpenBtn();
-                    coinBeanString = item.getCoinNumTxt(false);
+                    coinNumTxt = item.getCoinNumTxt(false);
                     bean = item.getBean();
                 }
 
@@ -216,7 +216,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
 
                 if (isComplete == 0) {
                     // The finished button is INVISIBLE unless the flag is exactly 1.
-                    visibleC = 4;
+                    finishedButtonVisibility = 4;
                 }
             }
 
@@ -239,7 +239,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
         // 20 = 16|4: the item was replaced or a full rebind was requested.
         if ((20L & dirtyFlags) != 0L) {
             this.openButton.setVisibility(visibleB);
-            TextViewBindingAdapter.setText(this.coinNumText, coinBeanString);
+            TextViewBindingAdapter.setText(this.coinNumText, coinNumTxt);
             TextViewBindingAdapter.setText(this.totalDaysText, totalDays);
             // Max is 0 when the bean is null.
             this.progressBar.setMax(dayNum);
@@ -248,7 +248,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
 
         // 21 adds bit 1, a finish-flag change.
         if ((21L & dirtyFlags) != 0L) {
-            this.finishedButton.setVisibility(visibleC);
+            this.finishedButton.setVisibility(finishedButtonVisibility);
         }
 
         // The click listener is attached only on a full rebind, which the constructor triggers.
