@@ -64,11 +64,9 @@ public class BannerItemBinding extends BannerItemBindingBase implements ClickHan
         // A click with no item set is ignored.
         BannerItemViewModel item = mItem;
         // item != null
-        boolean itemJavaLangObjectNull = false;
 
 
-        itemJavaLangObjectNull = (item) != (null);
-        if (itemJavaLangObjectNull) {
+        if (item != null) {
 
 
             item.onItemClick();

@@ -536,9 +536,8 @@ public class CoinFragmentBindingImpl extends CoinFragmentBinding implements Clic
         // Clicks are ignored while no vm is set. sourceId comes from the constructor's
         // ClickHandler ids: 1 user, 2 withdraw, 3 func1, 4 func2, 5 func3.
         com.elritec.app.ui.coin.CoinViewModel vm = this.vm;
-        boolean vmIsNull = (vm) != (null);
         // vm != null
-        if (vmIsNull) {
+        if (vm != null) {
 
 
 

@@ -317,7 +317,6 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
             }
         }
 
-        int viewUtilsWidth = 0;
         if ((dirtyFlags & 56L) != 0L) {
             // Status 0 takes the incompleted background, and any other value uses the drawable
             // chosen above.
@@ -326,8 +325,6 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
             } else {
                 statusDrawable = waitingOrOpenDrawable;
             }
-
-            viewUtilsWidth = stepItemVmStatusVisibility;
         }
 
         if ((dirtyFlags & 48L) != 0L) {
@@ -341,7 +338,7 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
 
         if ((dirtyFlags & 56L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.bgImage, statusDrawable);
-            this.statusView.setVisibility(viewUtilsWidth);
+            this.statusView.setVisibility(stepItemVmStatusVisibility);
         }
 
         if ((dirtyFlags & 49L) != 0L) {

@@ -114,8 +114,6 @@ public class PrivacyActivityBindingImpl extends PrivacyActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Shorthand for viewModel != null
-        boolean viewModelNotNull = false;
         // viewModel
         PrivacyViewModel viewModel = mViewModel;
         // viewModel.onClickCommandNegative
@@ -126,9 +124,7 @@ public class PrivacyActivityBindingImpl extends PrivacyActivityBinding {
         // 0x3 covers both flags. With a null view model, both commands stay null and are handed on
         // as null.
         if ((dirtyFlags & 0x3L) != 0) {
-                    // read viewModel != null
-                    viewModelNotNull = (viewModel) != (null);
-                if (viewModelNotNull) {
+                if (viewModel != null) {
                     viewModelOnClickCommandNegative = viewModel.getOnClickCommandNegative();
                     // read viewModel.onClickCommandPositive
                     viewModelOnClickCommandPositive = viewModel.getOnClickCommandPositive();

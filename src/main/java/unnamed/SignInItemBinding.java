@@ -152,19 +152,17 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
         int continuousSignInNum = 0;
         SignInItemViewModel item = this.item;
         String totalDays = null;
-        int visibleB = 0;
+        int openButtonVisibility = 0;
         int dayNum = 0;
         int finishedButtonVisibility = 0;
         boolean canOpenBtn = false;
         String coinNumTxt = null;
         String itemNameString = null;
         SignInAwardConfigTaskListElement bean = null;
-        int itemFinishFlag;
         int isComplete;
         ObservableField<String> itemName;
         // 23 = 16|4|2|1: any change that needs values computed.
         if ((23L & dirtyFlags) != 0L) {
-            itemFinishFlag = 0;
             if ((20L & dirtyFlags) != 0L) {
                 if (item != null) {
                     totalDays = item.getTotalDays();
@@ -186,7 +184,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
                 // The open button is VISIBLE (0) only when it can be opened, otherwise INVISIBLE
                 // (4).
                 if (!canOpenBtn) {
-                    itemFinishFlag = 4;
+                    openButtonVisibility = 4;
                 }
 
                 if (bean != null) {
@@ -231,14 +229,11 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
                     itemNameString = itemName.get();
                 }
             }
-
-            // Applied only under mask 20, where it holds the value computed above.
-            visibleB = itemFinishFlag;
         }
 
         // 20 = 16|4: the item was replaced or a full rebind was requested.
         if ((20L & dirtyFlags) != 0L) {
-            this.openButton.setVisibility(visibleB);
+            this.openButton.setVisibility(openButtonVisibility);
             TextViewBindingAdapter.setText(this.coinNumText, coinNumTxt);
             TextViewBindingAdapter.setText(this.totalDaysText, totalDays);
             // Max is 0 when the bean is null.
@@ -266,8 +261,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SignInItemViewModel item = this.item;
         SignInViewModel.ItemClickListener itemClickListener = this.listener;
-        boolean listenerPresent = itemClickListener != null;
-        if (listenerPresent) {
+        if (itemClickListener != null) {
             // Item and listener are read at click time, and the item can be null here.
             itemClickListener.onItemClick(item);
         }
