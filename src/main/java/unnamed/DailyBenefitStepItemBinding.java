@@ -241,7 +241,7 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
 
                 // 0 is View.VISIBLE and 8 is View.GONE. The unit text shows, and the step text is
                 // white, only when unitShow is true; otherwise the step text uses colorFFF48D.
-                stepItemVmUnitShowVisibility = unitShow ? 0 : 8;
+                stepItemVmUnitShowVisibility = unitShow ? View.VISIBLE : View.GONE;
                 int stepTextColorRes;
                 if (unitShow) {
                     stepTextColorRes = R.color.white;
@@ -301,9 +301,9 @@ public class DailyBenefitStepItemBinding extends DailyBenefitStepItemBaseBinding
 
                 // The status text is visible only when status equals 1.
                 if (stepItemVmStatusIs1) {
-                    stepItemVmStatusVisibility = 0;
+                    stepItemVmStatusVisibility = View.VISIBLE;
                 } else {
-                    stepItemVmStatusVisibility = 8;
+                    stepItemVmStatusVisibility = View.GONE;
                 }
             }
         }

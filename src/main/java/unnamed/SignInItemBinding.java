@@ -184,7 +184,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
                 // The open button is VISIBLE (0) only when it can be opened, otherwise INVISIBLE
                 // (4).
                 if (!canOpenBtn) {
-                    openButtonVisibility = 4;
+                    openButtonVisibility = View.INVISIBLE;
                 }
 
                 if (bean != null) {
@@ -214,7 +214,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
 
                 if (isComplete == 0) {
                     // The finished button is INVISIBLE unless the flag is exactly 1.
-                    finishedButtonVisibility = 4;
+                    finishedButtonVisibility = View.INVISIBLE;
                 }
             }
 
