@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jph.takephoto.R;
+import com.happy.happywalk.R;
 
 /**
  * Binds the languageVm's item list and item binding to the RecyclerView adapter.
  */
-public class LanguageBindingImpl extends BaseBinding {
+public class LanguageBindingImpl extends LanguageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -50,16 +50,16 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
         super(bindingComponent, root, 2, (ShapeTextView) bindings[8], (ShapeTextView) bindings[2], (ShapeTextView) bindings[3], (TextView) bindings[9], (ImageView) bindings[7], (TextView) bindings[4], (ProgressBar) bindings[5]);
         // All bits stay set until invalidateAll below narrows them to 16.
         this.dirtyFlags = -1L;
-        this.openButton.setTag((Object) null);
-        this.finishedButton.setTag((Object) null);
+        this.openButton.setTag(null);
+        this.finishedButton.setTag(null);
         this.rootLayout = (ShapeConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.coinNumText = (TextView) bindings[1];
-        this.coinNumText.setTag((Object) null);
+        this.coinNumText.setTag(null);
         this.totalDaysText = (TextView) bindings[6];
-        this.totalDaysText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.progressBar.setTag((Object) null);
+        this.totalDaysText.setTag(null);
+        this.nameText.setTag(null);
+        this.progressBar.setTag(null);
         this.setRootTag(root);
         // Only one click source exists, id 1, and the callback ignores the id.
         this.clickListener = new ClickHandler(this, 1);
@@ -152,25 +152,23 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
         int continuousSignInNum = 0;
         SignInItemViewModel item = this.item;
         String totalDays = null;
-        int visibleB = 0;
+        int openButtonVisibility = 0;
         int dayNum = 0;
-        int visibleC = 0;
+        int finishedButtonVisibility = 0;
         boolean canOpenBtn = false;
-        String coinBeanString = null;
+        String coinNumTxt = null;
         String itemNameString = null;
         SignInAwardConfigTaskListElement bean = null;
-        int itemFinishFlag;
         int isComplete;
         ObservableField<String> itemName;
         // 23 = 16|4|2|1: any change that needs values computed.
         if ((23L & dirtyFlags) != 0L) {
-            itemFinishFlag = 0;
             if ((20L & dirtyFlags) != 0L) {
                 if (item != null) {
                     totalDays = item.getTotalDays();
                     continuousSignInNum = item.getContinuousSignInNum();
                     canOpenBtn = item.isShowCanOpenBtn();
-                    coinBeanString = item.getCoinNumTxt(false);
+                    coinNumTxt = item.getCoinNumTxt(false);
                     bean = item.getBean();
                 }
 
@@ -186,7 +184,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
                 // The open button is VISIBLE (0) only when it can be opened, otherwise INVISIBLE
                 // (4).
                 if (!canOpenBtn) {
-                    itemFinishFlag = 4;
+                    openButtonVisibility = View.INVISIBLE;
                 }
 
                 if (bean != null) {
@@ -216,7 +214,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
 
                 if (isComplete == 0) {
                     // The finished button is INVISIBLE unless the flag is exactly 1.
-                    visibleC = 4;
+                    finishedButtonVisibility = View.INVISIBLE;
                 }
             }
 
@@ -231,15 +229,12 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
                     itemNameString = itemName.get();
                 }
             }
-
-            // Applied only under mask 20, where it holds the value computed above.
-            visibleB = itemFinishFlag;
         }
 
         // 20 = 16|4: the item was replaced or a full rebind was requested.
         if ((20L & dirtyFlags) != 0L) {
-            this.openButton.setVisibility(visibleB);
-            TextViewBindingAdapter.setText(this.coinNumText, coinBeanString);
+            this.openButton.setVisibility(openButtonVisibility);
+            TextViewBindingAdapter.setText(this.coinNumText, coinNumTxt);
             TextViewBindingAdapter.setText(this.totalDaysText, totalDays);
             // Max is 0 when the bean is null.
             this.progressBar.setMax(dayNum);
@@ -248,7 +243,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
 
         // 21 adds bit 1, a finish-flag change.
         if ((21L & dirtyFlags) != 0L) {
-            this.finishedButton.setVisibility(visibleC);
+            this.finishedButton.setVisibility(finishedButtonVisibility);
         }
 
         // The click listener is attached only on a full rebind, which the constructor triggers.
@@ -266,8 +261,7 @@ public class SignInItemBinding extends SignInItemBindingBase implements ClickHan
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SignInItemViewModel item = this.item;
         SignInViewModel.ItemClickListener itemClickListener = this.listener;
-        boolean listenerPresent = itemClickListener != null;
-        if (listenerPresent) {
+        if (itemClickListener != null) {
             // Item and listener are read at click time, and the item can be null here.
             itemClickListener.onItemClick(item);
         }

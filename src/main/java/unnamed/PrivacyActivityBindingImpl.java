@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.happy.happywalk.R;
 import com.elritec.app.ui.privacy.PrivacyViewModel;
 import com.elritec.app.utils.BindingAdapterUtilsKt;
 
-public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
+public class PrivacyActivityBindingImpl extends PrivacyActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
 
-    public PrivacyFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PrivacyActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the total slot count: tagged views 0 to 3 plus the five ID views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PrivacyFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrivacyActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.admvvm.frame.widget.ShapeTextView) bindings[2]
             , (com.admvvm.frame.widget.ShapeTextView) bindings[3]
@@ -114,29 +114,25 @@ public class PrivacyFragmentBindingImpl extends PrivacyActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Shorthand for ViewModel != null
-        boolean ViewModelNotNull = false;
-        // ViewModel
-        PrivacyViewModel ViewModel = mViewModel;
-        // ViewModel.OnClickCommandNegative
-        BindingCommand ViewModelOnClickCommandNegative = null;
-        // ViewModel.OnClickCommandPositive
-        BindingCommand ViewModelOnClickCommandPositive = null;
+        // viewModel
+        PrivacyViewModel viewModel = mViewModel;
+        // viewModel.onClickCommandNegative
+        BindingCommand viewModelOnClickCommandNegative = null;
+        // viewModel.onClickCommandPositive
+        BindingCommand viewModelOnClickCommandPositive = null;
 
         // 0x3 covers both flags. With a null view model, both commands stay null and are handed on
         // as null.
         if ((dirtyFlags & 0x3L) != 0) {
-                    // read ViewModel != null
-                    ViewModelNotNull = (ViewModel) != (null);
-                if (ViewModelNotNull) {
-                    ViewModelOnClickCommandNegative = ViewModel.getOnClickCommandNegative();
-                    // read ViewModel.OnClickCommandPositive
-                    ViewModelOnClickCommandPositive = ViewModel.getOnClickCommandPositive();
+                if (viewModel != null) {
+                    viewModelOnClickCommandNegative = viewModel.getOnClickCommandNegative();
+                    // read viewModel.onClickCommandPositive
+                    viewModelOnClickCommandPositive = viewModel.getOnClickCommandPositive();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.agreeButton, ViewModelOnClickCommandPositive, false);
-            ClickBindingAdapter.onClickCommand(this.disagreeButton, ViewModelOnClickCommandNegative, false);
+            ClickBindingAdapter.onClickCommand(this.agreeButton, viewModelOnClickCommandPositive, false);
+            ClickBindingAdapter.onClickCommand(this.disagreeButton, viewModelOnClickCommandNegative, false);
         }
         // Only flag 1 rebuilds the title text, which does not depend on the view model. It runs
         // after invalidateAll but not after setViewModel alone.
