@@ -25,9 +25,9 @@ import unnamed.CloseActivityEvent
 @Throws(Exception::class)
 fun decryptAes(content: ByteArray, key: String, iv: String): String {
     val secretKeySpec = SecretKeySpec(key.toByteArray(), "AES")
-    val iv1 = IvParameterSpec(iv.toByteArray())
+    val ivSpec = IvParameterSpec(iv.toByteArray())
     val parameters = AlgorithmParameters.getInstance("AES")
-    parameters.init(iv1)
+    parameters.init(ivSpec)
     val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
     cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, parameters)
     return String(cipher.doFinal(content), Charsets.UTF_8)
@@ -38,12 +38,12 @@ fun decryptAes(content: ByteArray, key: String, iv: String): String {
  */
 @Throws(Exception::class)
 fun encryptAES(content: String, key: String, iv: String): String {
-    val cSrc = content.toByteArray(charset("UTF-8"))
-    val sK = SecretKeySpec(key.toByteArray(), "AES")
-    val iv1 = IvParameterSpec(iv.toByteArray())
+    val contentBytes = content.toByteArray(charset("UTF-8"))
+    val secretKeySpec = SecretKeySpec(key.toByteArray(), "AES")
+    val ivSpec = IvParameterSpec(iv.toByteArray())
     val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-    cipher.init(Cipher.ENCRYPT_MODE, sK, iv1)
-    return ByteEncoder.encode(cipher.doFinal(cSrc))
+    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivSpec)
+    return ByteEncoder.encode(cipher.doFinal(contentBytes))
 }
 
 /**

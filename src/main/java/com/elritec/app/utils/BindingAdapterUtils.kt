@@ -31,17 +31,17 @@ fun setChartWeekData(view: WeekChartView, list: List<UserWalkRecordBean>) {
 
 @SuppressLint("SetTextI18n")
 @BindingAdapter("setContinuousDays")
-fun setChartWeekData(tv: TextView, days: String) {
-    val signInContinuous = tv.context.getString(R.string.already_continuous_sign_in)
-    val signInDays = tv.context.getString(R.string.days)
+fun setChartWeekData(textView: TextView, days: String) {
+    val signInContinuous = textView.context.getString(R.string.already_continuous_sign_in)
+    val signInDays = textView.context.getString(R.string.days)
     // Chinese text runs the pieces together; other locales put a space on each side of the count.
     if (isLocaleChinese()) {
         // 已连续签到 n天
-        tv.text =
+        textView.text =
             signInContinuous + days + signInDays
     } else {
         // 已连续签到 n days
-        tv.text =
+        textView.text =
             signInContinuous + " " + days + " " + signInDays
     }
 }

@@ -24,8 +24,8 @@ public class ShakeListener implements SensorEventListener {
      * Listening begins in the constructor. setOnShakeListener must be called before the first
      * detected shake, because onSensorChanged calls shakeListener without a null check.
      */
-    public ShakeListener(Context c) {
-        this.context = c;
+    public ShakeListener(Context context) {
+        this.context = context;
         start();
     }
 
@@ -61,8 +61,8 @@ public class ShakeListener implements SensorEventListener {
         // A change of magnitude 21 over 70 ms gives 21 / 70 * 10000 = 3000, exactly the threshold.
         // On the first sample lastUpdateTime is 0, so the huge interval makes the speed close to
         // zero.
-        double speeds = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / timeInterval * 10000;
-        if (speeds >= SPEED_SHRESHOLD) {
+        double speed = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / timeInterval * 10000;
+        if (speed >= SPEED_SHRESHOLD) {
             lastShakeTime =currentTime;
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(100);

@@ -60,8 +60,8 @@ class UserPrefs private constructor() : UserSession() {
         )
     }
 
-    fun setUserDeviceId(str: String) {
-        SpUtils.getInstance(SP_USER).put(TEST_USER_DEVICE_ID, str)
+    fun setUserDeviceId(deviceId: String) {
+        SpUtils.getInstance(SP_USER).put(TEST_USER_DEVICE_ID, deviceId)
     }
 
     fun getSP_USER(): String {
