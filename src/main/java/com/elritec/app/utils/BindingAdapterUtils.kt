@@ -31,7 +31,7 @@ fun setChartWeekData(view: WeekChartView, list: List<UserWalkRecordBean>) {
 
 @SuppressLint("SetTextI18n")
 @BindingAdapter("setContinuousDays")
-fun setChartWeekData(textView: TextView, days: String) {
+fun setContinuousDays(textView: TextView, days: String) {
     val signInContinuous = textView.context.getString(R.string.already_continuous_sign_in)
     val signInDays = textView.context.getString(R.string.days)
     // Chinese text runs the pieces together; other locales put a space on each side of the count.
