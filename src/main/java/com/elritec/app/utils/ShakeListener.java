@@ -8,8 +8,8 @@ import android.hardware.SensorManager;
 import android.os.Vibrator;
 
 public class ShakeListener implements SensorEventListener {
-    private static final int SPEED_SHRESHOLD = 3000;
-    private static final int UPTATE_INTERVAL_TIME = 70;
+    private static final int SPEED_THRESHOLD = 3000;
+    private static final int UPDATE_INTERVAL_TIME = 70;
     private Context context;
     private SensorManager sensorManager;
     private Sensor accelerometer;
@@ -35,7 +35,7 @@ public class ShakeListener implements SensorEventListener {
         long timeInterval = (currentTime - lastUpdateTime);
         // Samples within 70 ms of the last accepted one are dropped. This also keeps timeInterval
         // at 70 or more, so the division below never divides by zero.
-        if (timeInterval < UPTATE_INTERVAL_TIME) {
+        if (timeInterval < UPDATE_INTERVAL_TIME) {
             return;
         }
         lastUpdateTime = currentTime;
@@ -62,7 +62,7 @@ public class ShakeListener implements SensorEventListener {
         // On the first sample lastUpdateTime is 0, so the huge interval makes the speed close to
         // zero.
         double speed = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / timeInterval * 10000;
-        if (speed >= SPEED_SHRESHOLD) {
+        if (speed >= SPEED_THRESHOLD) {
             lastShakeTime =currentTime;
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(100);
