@@ -11,7 +11,6 @@ object LocaleHelper {
     }
 
     private fun updateResources(context: Context?, language: String): Context? {
-        var context = context
         // An empty language leaves the context unchanged, even when it is null.
         if (language.isEmpty()) {
             return context
@@ -27,7 +26,6 @@ object LocaleHelper {
         configuration.setLocale(locale)
         configuration.setLocales(LocaleList(locale))
         // A new context is returned, and only code using it sees the locale.
-        context = context.createConfigurationContext(configuration)
-        return context
+        return context.createConfigurationContext(configuration)
     }
 }
