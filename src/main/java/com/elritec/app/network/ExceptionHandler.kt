@@ -28,7 +28,7 @@ object ExceptionHandler {
         is SocketTimeoutException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
         else -> {
             e.message?.takeIf { it.isNotEmpty() }?.run {
-                ResponseThrowable(1000, this, e)
+                ResponseThrowable(ERROR.UNKNOWN.key, this, e)
             } ?: ResponseThrowable(ERROR.UNKNOWN, e)
         }
     }

@@ -1,5 +1,6 @@
 package com.elritec.app.network
 
+import android.util.Log
 import com.elritec.app.network.interceptor.HeaderInterceptor
 import com.elritec.app.network.interceptor.HttpLogInterceptor
 import com.elritec.app.network.interceptor.Level
@@ -38,7 +39,7 @@ open class RetrofitClient {
             val httpLogInterceptor = HttpLogInterceptor();
             httpLogInterceptor.debug = false
             httpLogInterceptor.level = Level.BASIC;
-            httpLogInterceptor.type = 4;
+            httpLogInterceptor.type = Log.INFO
             httpLogInterceptor.requestTag = "Request"
             httpLogInterceptor.responseTag = "Response"
             addNetworkInterceptor(httpLogInterceptor)
