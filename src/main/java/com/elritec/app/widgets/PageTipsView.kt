@@ -45,10 +45,10 @@ class PageTipsView : ConstraintLayout {
         typeArray.apply {
 
             // Attribute indices within the PageTipsView styleable
-            val imgRes = getResourceId(1, 0)
-            val tips = getString(3)
-            val subTips = getString(2)
-            val btnTipsText = getString(0)
+            val imgRes = getResourceId(styleable.PageTipsView_tips_img, 0)
+            val tips = getString(styleable.PageTipsView_tips_text)
+            val subTips = getString(styleable.PageTipsView_tips_sub_text)
+            val btnTipsText = getString(styleable.PageTipsView_tips_btn_text)
             // getResourceId falls back to 0 when the image attribute is absent.
             mIvTips.setImageResource(imgRes)
             mTvTips.text = tips

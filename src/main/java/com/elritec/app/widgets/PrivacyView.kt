@@ -44,16 +44,16 @@ class PrivacyView : ConstraintLayout {
         typeArray.apply {
 
             // Attribute indices within the PrivacyView styleable
-            val img = getResourceId(0, 0)
+            val img = getResourceId(styleable.PrivacyView_privacy_icon, 0)
             // A missing icon attribute gives id 0.
             mIcon.setImageResource(img)
 
-            val theTitle = getResourceId(2, 0)
+            val theTitle = getResourceId(styleable.PrivacyView_privacy_title, 0)
             // Title and subtitle must be string resources. With the fallback id 0, setText(Int)
             // cannot resolve the resource.
             mTitle.setText(theTitle)
 
-            val theSubTitle = getResourceId(1, 0)
+            val theSubTitle = getResourceId(styleable.PrivacyView_privacy_sub_title, 0)
             mSubTitle.setText(theSubTitle)
 
             // No attribute reads may follow recycle.
