@@ -36,12 +36,12 @@ class FunVideoLoadingDialog(mContext: FragmentActivity, themeResId: Int) :
 
     private fun initDialog() {
         setContentView(R.layout.dialog_fun_video_loading)
-        val windows = window!!
-        windows.setGravity(Gravity.CENTER)
-        val params: WindowManager.LayoutParams = windows.getAttributes()
+        val window = window!!
+        window.setGravity(Gravity.CENTER)
+        val params: WindowManager.LayoutParams = window.getAttributes()
         params.y = 0
         params.width = WindowManager.LayoutParams.MATCH_PARENT
-        windows.attributes = params
+        window.attributes = params
         setOnDismissListener {
             // The animator is paused rather than cancelled. The next showDialog pauses and
             // replaces it anyway.

@@ -103,7 +103,7 @@ class HalfCircleProgressView : View {
     }
 
 
-    private fun measureHanlder(measureSpec: Int): Int {
+    private fun measureSize(measureSpec: Int): Int {
         var result = 0
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
@@ -122,7 +122,7 @@ class HalfCircleProgressView : View {
      * Each call starts a new animation from 0 degrees, not from the current angle, and runs for 2
      * seconds.
      */
-    private fun startAnimat(pro: Float) {
+    private fun startAnimation(pro: Float) {
         val animator = ObjectAnimator.ofFloat(0f, pro).apply {
             duration = 2000 // 2秒
             interpolator = LinearInterpolator() // 线性插值器
@@ -203,7 +203,7 @@ class HalfCircleProgressView : View {
 
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = measureHanlder(widthMeasureSpec)
+        val width = measureSize(widthMeasureSpec)
         // The height spec is ignored, so the view is always square (width × width). The arc rect
         // bottom is that measured height, without padding.
         setMeasuredDimension(width, width)
@@ -235,14 +235,14 @@ class HalfCircleProgressView : View {
             targetAngle = Math.max(50f, count).let {
                 if (it > maxCount) maxCount else Math.max(50f, count)
             } / maxCount * 180f
-            startAnimat(targetAngle)
+            startAnimation(targetAngle)
         } else {
             countText = count.toInt().toString()
             labelText = context.resources.getString(R.string.today_step)
             targetAngle = Math.max(50f, count).let {
                 if (it > maxCount) maxCount else Math.max(50f, count)
             } / maxCount * 180f
-            startAnimat(targetAngle)
+            startAnimation(targetAngle)
         }
     }
 

@@ -41,10 +41,10 @@ class HomeCoinDialog : Dialog {
         setContentView(R.layout.dialog_home_coin)
         val window: Window = window!!
         window.setGravity(Gravity.CENTER)
-        val wl: WindowManager.LayoutParams = window.attributes
-        wl.y = 0
-        wl.width = WindowManager.LayoutParams.MATCH_PARENT
-        window.attributes = wl
+        val layoutParams: WindowManager.LayoutParams = window.attributes
+        layoutParams.y = 0
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+        window.attributes = layoutParams
         setCanceledOnTouchOutside(false)
         // Back presses and outside taps do not close the dialog.
         setCancelable(false)

@@ -55,10 +55,10 @@ class HomeCoinVideoDoubleDialog : Dialog {
         setContentView(R.layout.dialog_home_coin_video_double)
         val window: Window = window!!
         window.setGravity(Gravity.CENTER)
-        val wl: WindowManager.LayoutParams = window.attributes
-        wl.y = 0
-        wl.width = WindowManager.LayoutParams.MATCH_PARENT
-        window.attributes = wl
+        val layoutParams: WindowManager.LayoutParams = window.attributes
+        layoutParams.y = 0
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+        window.attributes = layoutParams
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         exitButton = findViewById(R.id.tv_exit)

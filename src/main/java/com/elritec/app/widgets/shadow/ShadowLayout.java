@@ -99,9 +99,9 @@ public class ShadowLayout extends FrameLayout implements ShadowBuilder {
     /** Applies the settings: pads the children clear of the shadow and redraws. */
     @Override
     public void commit() {
-        int h = (int) (mBlurRadius + Math.abs(mXOffset));
-        int v = (int) (mBlurRadius + Math.abs(mYOffset));
-        setPadding(h, v, h, v);
+        int horizontalPadding = (int) (mBlurRadius + Math.abs(mXOffset));
+        int verticalPadding = (int) (mBlurRadius + Math.abs(mYOffset));
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         mPaint.setShadowLayer(mBlurRadius, mXOffset, mYOffset, mShadowColor);
         invalidate();
     }

@@ -97,9 +97,9 @@ class StepView : View {
         // subtracted from each other.
         val dateFormat = SimpleDateFormat("HH:mm:ss")
         val timeStr: String = dateFormat.format(Date())
-        val remainderTime = dateFormat.parse(timeStr)
-        val remainderSec = remainderTime.time / 1000
-        return remainderSec.toInt()
+        val timeOfDay = dateFormat.parse(timeStr)
+        val seconds = timeOfDay.time / 1000
+        return seconds.toInt()
     }
 
     /**
@@ -198,10 +198,10 @@ class StepView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (awardList != null && awardList.isNotEmpty()) {
-            val allItemWidth = width - awardList.size * itemWidth
+            val freeWidth = width - awardList.size * itemWidth
             // Coins sit flush with both edges, e.g. 1080px wide with 5 coins of 132px leaves
             // 420px, so the spacing is 105px.
-            itemSpacing = allItemWidth / (awardList.size - 1).coerceAtLeast(1)
+            itemSpacing = freeWidth / (awardList.size - 1).coerceAtLeast(1)
             val rectF = RectF(
                 0f,
                 height - dip2px(context, 32f).toFloat(),
@@ -256,7 +256,7 @@ class StepView : View {
             canvas.save()
             for (i in awardList.indices) {
                 val bean = awardList[i]
-                val resBitmap =
+                val coinBitmap =
                     if (bean.awardStatus == 1) coinOpenBg else coinCloseBg
                 val curPos = i.toFloat()
                 // Only available coins swing, e.g. with 132px coins mCount of 0.18 gives about
@@ -271,17 +271,17 @@ class StepView : View {
                     itemSpacing * curPos + itemWidth * curPos + itemWidth / 2,
                     itemHeight / 2
                 )
-                canvas.drawBitmap(resBitmap!!, matrix, bitmapPaint)
-                val textWidth = highlightTextPaint.measureText(bean.coinNum.toString())
+                canvas.drawBitmap(coinBitmap!!, matrix, bitmapPaint)
+                val coinTextWidth = highlightTextPaint.measureText(bean.coinNum.toString())
                 canvas.drawText(
                     bean.coinNum.toString(),
-                    itemSpacing * curPos + itemWidth * curPos + itemWidth / 2 - textWidth / 2,
+                    itemSpacing * curPos + itemWidth * curPos + itemWidth / 2 - coinTextWidth / 2,
                     itemHeight - dip2px(context, 8f),
                     highlightTextPaint
                 )
                 // Status 0 is expired, 1 received, 2 available; anything else shows the overdue
                 // icon with its configTime as text.
-                val resIcon = when (bean.awardStatus) {
+                val statusIcon = when (bean.awardStatus) {
                     1 -> completedIcon // Completed
                     2 -> waitingIcon // Waiting
                     else -> overdueIcon // Overdue
@@ -289,7 +289,7 @@ class StepView : View {
                 // The icon's top sits 4dp above the 6dp track band, which runs from 32dp to 26dp
                 // above the bottom.
                 canvas.drawBitmap(
-                    resIcon!!,
+                    statusIcon!!,
                     itemSpacing * curPos + itemWidth * curPos + itemWidth / 2 - iconOffset / 2,
                     height - dip2px(context, 4 + 32f).toFloat(),
                     timeTextPaint
@@ -301,7 +301,7 @@ class StepView : View {
                     bean.awardStatus == 0 -> resources.getString(R.string.timer_expired)
                     else -> bean.configTime
                 }
-                val textWidth2 = timeTextPaint.measureText(showTime)
+                val timeTextWidth = timeTextPaint.measureText(showTime)
                 // The colour is set per item before drawing, so each label keeps its own status
                 // colour.
                 timeTextPaint.color = when (bean.awardStatus) {
@@ -311,7 +311,7 @@ class StepView : View {
                 }
                 canvas.drawText(
                     showTime,
-                    itemSpacing * curPos + itemWidth * curPos + itemWidth / 2 - textWidth2 / 2 + dip2px(
+                    itemSpacing * curPos + itemWidth * curPos + itemWidth / 2 - timeTextWidth / 2 + dip2px(
                         context,
                         2f
                     ),
@@ -417,14 +417,14 @@ class StepView : View {
     }
 
     fun shakeAnimation(counts: Int): Animation {
-        val translateAnimation: Animation =
+        val rotateAnimation: Animation =
             RotateAnimation(0f, 20f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         // A CycleInterpolator with counts 1 swings 0 to 20 to 0 to -20 to 0 degrees once in each
         // 3s, repeated without end.
-        translateAnimation.interpolator = CycleInterpolator(counts.toFloat())
-        translateAnimation.repeatCount = -1
-        translateAnimation.duration = 3000
-        return translateAnimation
+        rotateAnimation.interpolator = CycleInterpolator(counts.toFloat())
+        rotateAnimation.repeatCount = -1
+        rotateAnimation.duration = 3000
+        return rotateAnimation
     }
 
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -474,13 +474,13 @@ class StepView : View {
 
         @BindingAdapter("view_jump_animation")
         @JvmStatic
-        fun setViewAnimator(view: View, vis: ObservableField<Boolean>) {
+        fun setViewAnimator(view: View, visible: ObservableField<Boolean>) {
             // A null value throws here; false hides the view with GONE, but true never makes it
             // visible again.
-            if (vis.get()!!) {
-                val shake = AnimationUtils.loadAnimation(view.context, R.anim.coin_jump)
-                shake.repeatCount = Animation.INFINITE
-                view.startAnimation(shake)
+            if (visible.get()!!) {
+                val jump = AnimationUtils.loadAnimation(view.context, R.anim.coin_jump)
+                jump.repeatCount = Animation.INFINITE
+                view.startAnimation(jump)
             } else {
                 view.clearAnimation()
                 view.visibility = View.GONE
