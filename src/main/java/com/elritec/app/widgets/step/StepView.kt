@@ -259,10 +259,10 @@ class StepView : View {
                 val coinBitmap =
                     if (bean.awardStatus == 1) coinOpenBg else coinCloseBg
                 val curPos = i.toFloat()
-                // Only available coins swing, e.g. with 132px coins mCount of 0.18 gives about
+                // Only available coins swing, e.g. with 132px coins swingFactor of 0.18 gives about
                 // 4.75 degrees each way; the angle grows with the pixel width.
                 val degree =
-                    if (bean.awardStatus == 2) itemWidth * 0.2f * mCount else 0f
+                    if (bean.awardStatus == 2) itemWidth * 0.2f * swingFactor else 0f
                 val matrix = Matrix()
                 matrix.postTranslate(itemSpacing * curPos + itemWidth * curPos, 0f)
                 // Rotation pivots on the coin's own centre after it is moved into its slot.
@@ -436,15 +436,15 @@ class StepView : View {
     private var awardList: List<IntegralPointAwardBean> = ArrayList()
 
     private fun startAnimation() {
-        // mCount runs from -0.18 to 0.18 over 2s and back forever, redrawing the whole view on
+        // swingFactor runs from -0.18 to 0.18 over 2s and back forever, redrawing the whole view on
         // every frame.
         val animator = ObjectAnimator.ofFloat(-0.18f, 0.18f)
         animator.duration = 1000 * 2
         animator.repeatCount = -1
         animator.repeatMode = ValueAnimator.REVERSE
         animator.interpolator = LinearInterpolator()
-        animator.addUpdateListener { value ->
-            mCount = (value.animatedValue as Float)
+        animator.addUpdateListener { animation ->
+            swingFactor = (animation.animatedValue as Float)
             postInvalidate()
         }
         swingAnimator?.cancel()
@@ -463,7 +463,7 @@ class StepView : View {
         countDownTimer?.cancel()
     }
 
-    var mCount = 0f  // Swing factor of the available coins
+    var swingFactor = 0f  // Swing factor of the available coins
 
     companion object {
         @BindingAdapter("step_data")
