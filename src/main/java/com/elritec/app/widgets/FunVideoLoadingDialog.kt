@@ -38,7 +38,7 @@ class FunVideoLoadingDialog(mContext: FragmentActivity, themeResId: Int) :
         setContentView(R.layout.dialog_fun_video_loading)
         val window = window!!
         window.setGravity(Gravity.CENTER)
-        val params: WindowManager.LayoutParams = window.getAttributes()
+        val params: WindowManager.LayoutParams = window.attributes
         params.y = 0
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = params
@@ -57,10 +57,8 @@ class FunVideoLoadingDialog(mContext: FragmentActivity, themeResId: Int) :
         animator?.run {
             duration = 3000
             addUpdateListener {
-                val anValue =
-                    it.animatedValue as Int
                 val params = progressView.layoutParams as LinearLayout.LayoutParams
-                params.width = anValue
+                params.width = it.animatedValue as Int
                 progressView.layoutParams = params
             }
             start()

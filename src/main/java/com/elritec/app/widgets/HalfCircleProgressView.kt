@@ -104,17 +104,15 @@ class HalfCircleProgressView : View {
 
 
     private fun measureSize(measureSpec: Int): Int {
-        var result = 0
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
-        result = when (specMode) {
+        return when (specMode) {
             MeasureSpec.EXACTLY -> specSize
             // AT_MOST takes the full available size. UNSPECIFIED gives 0, so the view has no size
             // in an unbounded parent.
             MeasureSpec.AT_MOST -> max(0, specSize)
             else -> 0
         }
-        return result
     }
 
 
@@ -127,8 +125,7 @@ class HalfCircleProgressView : View {
             duration = 2000 // 2秒
             interpolator = LinearInterpolator() // 线性插值器
             addUpdateListener {
-                val progress = it.animatedValue as Float
-                currentAngle = progress
+                currentAngle = it.animatedValue as Float
                 postInvalidate() // 触发重绘
             }
         }
@@ -192,7 +189,7 @@ class HalfCircleProgressView : View {
                 arcRect!!.centerY() - this@HalfCircleProgressView.width * 0.17857143f - padding, labelPaint
             )
             drawText(
-                countText.toString(), arcRect!!.centerX(), arcRect!!.centerY(),
+                countText, arcRect!!.centerX(), arcRect!!.centerY(),
                 valuePaint
             )
 

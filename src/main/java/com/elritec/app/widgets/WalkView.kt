@@ -74,8 +74,8 @@ class WalkView @JvmOverloads constructor(
      * call starts a new animator.
      */
     private fun startAnimation(pro: Int) {
-        var animator = ObjectAnimator.ofInt(0, pro)
-        animator.duration = 2000.toLong()
+        val animator = ObjectAnimator.ofInt(0, pro)
+        animator.duration = 2000
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
             progress = animation.animatedValue as Int

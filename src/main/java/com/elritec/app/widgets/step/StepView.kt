@@ -168,7 +168,7 @@ class StepView : View {
      */
     private fun startAnimation(pro: Int) {
         val animator = ObjectAnimator.ofInt(0, pro)
-        animator.duration = (1000 * 2).toLong()
+        animator.duration = 1000 * 2
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener {
             progress = it.animatedValue as Int
@@ -197,7 +197,7 @@ class StepView : View {
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (awardList != null && awardList.isNotEmpty()) {
+        if (awardList.isNotEmpty()) {
             val freeWidth = width - awardList.size * itemWidth
             // Coins sit flush with both edges, e.g. 1080px wide with 5 coins of 132px leaves
             // 420px, so the spacing is 105px.
@@ -233,9 +233,9 @@ class StepView : View {
             // progressX is drawn instead, on the track's middle line.
             if (progressX <= dip2px(context, 6f)) {
                 canvas.drawCircle(
-                    (progressX / 2).toFloat(),
+                    progressX / 2,
                     height - dip2px(context, 29f).toFloat(),
-                    (progressX / 2).toFloat(),
+                    progressX / 2,
                     progressPaint
                 )
             } else {
@@ -366,7 +366,7 @@ class StepView : View {
             MotionEvent.ACTION_UP -> {
                 // The award fires only if the finger lifts within 50px of where it went down, the
                 // index is inside the list and the item is available (status 2).
-                return if (abs(event.x - clickX) <= 50 && awardList != null &&
+                return if (abs(event.x - clickX) <= 50 &&
                     awardList.isNotEmpty() &&
                     awardList.size > clickPos &&
                     awardList[clickPos].awardStatus == 2 &&
@@ -444,7 +444,7 @@ class StepView : View {
         animator.repeatMode = ValueAnimator.REVERSE
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
-            swingFactor = (animation.animatedValue as Float)
+            swingFactor = animation.animatedValue as Float
             postInvalidate()
         }
         swingAnimator?.cancel()
