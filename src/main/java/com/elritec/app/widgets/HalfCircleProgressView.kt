@@ -74,7 +74,7 @@ class HalfCircleProgressView : View {
         }
 
         thumbPaint.apply {
-            style == Paint.Style.FILL
+            style = Paint.Style.FILL
             strokeCap = Paint.Cap.ROUND
             strokeWidth = dip2px(context, 10f).toFloat()
             color = Color.parseColor("#904CCF7D")
