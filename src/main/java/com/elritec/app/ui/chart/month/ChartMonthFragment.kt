@@ -39,7 +39,7 @@ class ChartMonthFragment :
         // A missing argument falls back to 0, the current month.
         val position = arguments?.getInt("position") ?: 0
         viewModel.getData(requireActivity(),position)
-        binding.calendarChartView.setOnWeekClickListener {
+        binding.calendarChartView.setOnDayClickListener {
             viewModel.getOneDayData(requireActivity(),it)
         }
         // Pull-to-refresh reloads the same month this fragment was created for.

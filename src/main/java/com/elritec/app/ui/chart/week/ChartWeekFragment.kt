@@ -39,7 +39,7 @@ class ChartWeekFragment :
         // A missing argument falls back to 0, the current week.
         val position = arguments?.getInt("position") ?: 0
         viewModel.getData(requireActivity(),position)
-        binding.weekChart.setOnWeekClickListener {
+        binding.weekChart.setOnDayClickListener {
             viewModel.getOneDayData(requireActivity(),it)
         }
         // Pull-to-refresh reloads the same week this fragment was created for.
