@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -132,7 +133,7 @@ public class ProterDuffXfermodeView extends AppCompatImageView {
             coinBitmap = BitmapFactory.decodeResource(getResources(), resId);
             scratchComplete = false;
             scratchPath.reset();
-            maskCanvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+            maskCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             Rect rect = new Rect(0, 0, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
             maskCanvas.drawBitmap(backgroundBitmap, rect, bounds, null);
             invalidate();

@@ -422,7 +422,7 @@ class StepView : View {
         // A CycleInterpolator with counts 1 swings 0 to 20 to 0 to -20 to 0 degrees once in each
         // 3s, repeated without end.
         rotateAnimation.interpolator = CycleInterpolator(counts.toFloat())
-        rotateAnimation.repeatCount = -1
+        rotateAnimation.repeatCount = Animation.INFINITE
         rotateAnimation.duration = 3000
         return rotateAnimation
     }
@@ -440,7 +440,7 @@ class StepView : View {
         // every frame.
         val animator = ObjectAnimator.ofFloat(-0.18f, 0.18f)
         animator.duration = 1000 * 2
-        animator.repeatCount = -1
+        animator.repeatCount = ValueAnimator.INFINITE
         animator.repeatMode = ValueAnimator.REVERSE
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
