@@ -8,8 +8,8 @@ import android.hardware.SensorManager;
 import android.os.Vibrator;
 
 public class ShakeListener implements SensorEventListener {
-    private static final int SPEED_SHRESHOLD = 3000;
-    private static final int UPTATE_INTERVAL_TIME = 70;
+    private static final int SPEED_THRESHOLD = 3000;
+    private static final int UPDATE_INTERVAL_TIME = 70;
     private Context context;
     private SensorManager sensorManager;
     private Sensor accelerometer;
@@ -24,8 +24,8 @@ public class ShakeListener implements SensorEventListener {
      * Listening begins in the constructor. setOnShakeListener must be called before the first
      * detected shake, because onSensorChanged calls shakeListener without a null check.
      */
-    public ShakeListener(Context c) {
-        this.context = c;
+    public ShakeListener(Context context) {
+        this.context = context;
         start();
     }
 
@@ -35,7 +35,7 @@ public class ShakeListener implements SensorEventListener {
         long timeInterval = (currentTime - lastUpdateTime);
         // Samples within 70 ms of the last accepted one are dropped. This also keeps timeInterval
         // at 70 or more, so the division below never divides by zero.
-        if (timeInterval < UPTATE_INTERVAL_TIME) {
+        if (timeInterval < UPDATE_INTERVAL_TIME) {
             return;
         }
         lastUpdateTime = currentTime;
@@ -61,8 +61,8 @@ public class ShakeListener implements SensorEventListener {
         // A change of magnitude 21 over 70 ms gives 21 / 70 * 10000 = 3000, exactly the threshold.
         // On the first sample lastUpdateTime is 0, so the huge interval makes the speed close to
         // zero.
-        double speeds = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / timeInterval * 10000;
-        if (speeds >= SPEED_SHRESHOLD) {
+        double speed = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / timeInterval * 10000;
+        if (speed >= SPEED_THRESHOLD) {
             lastShakeTime =currentTime;
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(100);

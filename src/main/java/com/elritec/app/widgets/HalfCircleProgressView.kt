@@ -74,7 +74,7 @@ class HalfCircleProgressView : View {
         }
 
         thumbPaint.apply {
-            style == Paint.Style.FILL
+            style = Paint.Style.FILL
             strokeCap = Paint.Cap.ROUND
             strokeWidth = dip2px(context, 10f).toFloat()
             color = Color.parseColor("#904CCF7D")
@@ -103,18 +103,16 @@ class HalfCircleProgressView : View {
     }
 
 
-    private fun measureHanlder(measureSpec: Int): Int {
-        var result = 0
+    private fun measureSize(measureSpec: Int): Int {
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
-        result = when (specMode) {
+        return when (specMode) {
             MeasureSpec.EXACTLY -> specSize
             // AT_MOST takes the full available size. UNSPECIFIED gives 0, so the view has no size
             // in an unbounded parent.
             MeasureSpec.AT_MOST -> max(0, specSize)
             else -> 0
         }
-        return result
     }
 
 
@@ -122,13 +120,12 @@ class HalfCircleProgressView : View {
      * Each call starts a new animation from 0 degrees, not from the current angle, and runs for 2
      * seconds.
      */
-    private fun startAnimat(pro: Float) {
+    private fun startAnimation(pro: Float) {
         val animator = ObjectAnimator.ofFloat(0f, pro).apply {
             duration = 2000 // 2秒
             interpolator = LinearInterpolator() // 线性插值器
             addUpdateListener {
-                val progress = it.animatedValue as Float
-                currentAngle = progress
+                currentAngle = it.animatedValue as Float
                 postInvalidate() // 触发重绘
             }
         }
@@ -192,7 +189,7 @@ class HalfCircleProgressView : View {
                 arcRect!!.centerY() - this@HalfCircleProgressView.width * 0.17857143f - padding, labelPaint
             )
             drawText(
-                countText.toString(), arcRect!!.centerX(), arcRect!!.centerY(),
+                countText, arcRect!!.centerX(), arcRect!!.centerY(),
                 valuePaint
             )
 
@@ -203,7 +200,7 @@ class HalfCircleProgressView : View {
 
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = measureHanlder(widthMeasureSpec)
+        val width = measureSize(widthMeasureSpec)
         // The height spec is ignored, so the view is always square (width × width). The arc rect
         // bottom is that measured height, without padding.
         setMeasuredDimension(width, width)
@@ -235,14 +232,14 @@ class HalfCircleProgressView : View {
             targetAngle = Math.max(50f, count).let {
                 if (it > maxCount) maxCount else Math.max(50f, count)
             } / maxCount * 180f
-            startAnimat(targetAngle)
+            startAnimation(targetAngle)
         } else {
             countText = count.toInt().toString()
             labelText = context.resources.getString(R.string.today_step)
             targetAngle = Math.max(50f, count).let {
                 if (it > maxCount) maxCount else Math.max(50f, count)
             } / maxCount * 180f
-            startAnimat(targetAngle)
+            startAnimation(targetAngle)
         }
     }
 
