@@ -45,7 +45,7 @@ class LuckyWheelActivity : FunBaseActivity<LuckyWheelBinding, LuckyWheelViewMode
         // Registered here and unregistered in onDestroy. A second initData call would register
         // twice.
         EventBus.getDefault().register(this)
-        viewModel.initData2(this)
+        viewModel.initTexts(this)
         viewModel.showCoinDialog.observe(this) {
             coinDialog.showDialog(it)
         }

@@ -37,7 +37,7 @@ class LuckyWheelViewModel(application: Application) : BaseViewModel(application)
     val displayMultiple = ObservableField<String?>()
 
     /**
-     * The callback reads mContext, so initData2 must run before unusedNum is first set. Otherwise
+     * The callback reads mContext, so initTexts must run before unusedNum is first set. Otherwise
      * the lateinit throws.
      */
     init {
@@ -175,7 +175,7 @@ class LuckyWheelViewModel(application: Application) : BaseViewModel(application)
     /**
      * Sets the text once now, because the unusedNum callback fires only on later changes.
      */
-    fun initData2(context: Context) {
+    fun initTexts(context: Context) {
         this.mContext = context
         unusedNumStr.set(mContext.resources.getString(R.string.remaining_times,unusedNum.get().toString()))
     }

@@ -70,7 +70,7 @@ class ScratchActivity : FunBaseActivity<ActivityScratchBinding, ScratchViewModel
         EventBus.getDefault().register(this)
         // Must run before viewModel.initData(): the unusedNum callback reads the lateinit mContext
         // and would throw if the page response arrived first.
-        viewModel.initData2(this)
+        viewModel.initTexts(this)
         viewModel.showCoinDialog.observe(this, Observer { coin -> coinDialog.showDialog(coin) })
         // If displayMultiple is null, nothing is shown at all.
         viewModel.showCoinDoubleDialog.observe(this, Observer { coin -> viewModel.displayMultiple.get()?.let { coinDoubleDialog.showDialog(coin,"", it,  resources.getString(R.string.max_ad_rwddouble))} })

@@ -23,7 +23,7 @@ class ScratchViewModel(
 ) :
     BaseViewModel(application) {
     /**
-     * Set by initData2; the unusedNum callback reads it on every change.
+     * Set by initTexts; the unusedNum callback reads it on every change.
      */
     lateinit var mContext: Context
     val showCoinDialog = MutableLiveData<Int>()
@@ -80,7 +80,7 @@ class ScratchViewModel(
             })
     }
 
-    fun initData2(context: Context) {
+    fun initTexts(context: Context) {
         mContext = context
         unusedNumStr.set(mContext.resources.getString(R.string.remaining_times, unusedNum.get().toString()))
     }

@@ -59,7 +59,7 @@ class ShakeActivity : FunBaseActivity<ShakeBinding, ShakeViewModel>() {
         super.initData()
         EventBus.getDefault().register(this)
 
-        viewModel.initData2(this)
+        viewModel.initTexts(this)
 
         shakeListener.setOnShakeListener {
             viewModel.onClickShake()

@@ -24,7 +24,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Drives the shake screen. Call initData2 before initData, because mContext is lateinit and the
+ * Drives the shake screen. Call initTexts before initData, because mContext is lateinit and the
  * result and property callbacks read it.
  */
 class ShakeViewModel(val app: Application):BaseViewModel(app) {
@@ -91,7 +91,7 @@ class ShakeViewModel(val app: Application):BaseViewModel(app) {
         timer?.cancel()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
-                // Runs on the Timer thread and stops at 0; the callback added in initData2 cancels
+                // Runs on the Timer thread and stops at 0; the callback added in initTexts cancels
                 // the timer once 0 is reached.
                 if (timerTime.get() > 0) {
                     timerTime.set(timerTime.get()-1)
@@ -109,7 +109,7 @@ class ShakeViewModel(val app: Application):BaseViewModel(app) {
         }
     }
 
-    fun initData2(context: Context) {
+    fun initTexts(context: Context) {
         mContext = context
         showSpeedUp.set(UserPrefs.single.appStatus != 0 && !UserPrefs.single.shake)
         // Formats seconds as mm:ss, e.g. 125 gives "02:05"; minutes are not capped, so 6000 gives
