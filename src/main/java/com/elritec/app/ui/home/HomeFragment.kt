@@ -139,11 +139,11 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
                             // The same check picks the reward path in
                             // userEarnedRewardSuccessEvent.
                             if (viewModel.awardWhere.get() == 0) {
-                                val adsourcce = resources.getString(R.string.max_ad_rwdhomecoins)
-                                luckyRedPacketDialog.showDialog(bean.taskId, adsourcce)
+                                val videoId = resources.getString(R.string.max_ad_rwdhomecoins)
+                                luckyRedPacketDialog.showDialog(bean.taskId, videoId)
                             } else {
-                                val adsourcce = resources.getString(R.string.max_ad_rwdredpkg)
-                                luckyRedPacketDialog.showDialog(bean.taskId, adsourcce)
+                                val videoId = resources.getString(R.string.max_ad_rwdredpkg)
+                                luckyRedPacketDialog.showDialog(bean.taskId, videoId)
                             }
 
                         } else {
@@ -151,18 +151,18 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
                             // plain coin dialog is shown instead.
                             if (bean.watchRewardVideo.isNotEmpty() && bean.watchRewardVideo != "0") {
                                 if (viewModel.awardWhere.get() == 0) {
-                                    val adsourcce = resources.getString(R.string.max_ad_rwdactivity)
+                                    val videoId = resources.getString(R.string.max_ad_rwdactivity)
                                     videoDoubleDialog.showDialog(
                                         bean.coin,
                                         bean.taskId,
-                                        bean.watchRewardVideo, adsourcce
+                                        bean.watchRewardVideo, videoId
                                     )
                                 } else {
-                                    val adsourcce = resources.getString(R.string.max_ad_rwdredpkg)
+                                    val videoId = resources.getString(R.string.max_ad_rwdredpkg)
                                     videoDoubleDialog.showDialog(
                                         bean.coin,
                                         bean.taskId,
-                                        bean.watchRewardVideo, adsourcce
+                                        bean.watchRewardVideo, videoId
                                     )
                                 }
 
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
      * 接收端
      */
     @Subscribe
-    fun on(event: UserInfoUpdateEvent) {
+    fun onUserInfoUpdate(event: UserInfoUpdateEvent) {
         viewModel.getUserBasicInfo()
     }
 
@@ -279,8 +279,8 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
                 weekData.clear()
                 val instantStart =
                     Instant.ofEpochMilli(date.time)  // 直接使用 Date 对象的 time 属性获取毫秒时间戳并转换为 Instant
-                val instantEndt = Instant.now()
-                readStepsByTimeRange(client, instantStart, instantEndt)
+                val instantEnd = Instant.now()
+                readStepsByTimeRange(client, instantStart, instantEnd)
             }
 
         } else {
@@ -326,16 +326,16 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
         val nowTime = Date().time;
         // This uses the same "yyyy-MM-dd" pattern and default zone as the formatter above, so
         // today's key matches the string built here.
-        val riQi = ms2Day(nowTime);
+        val today = ms2Day(nowTime);
         val dataArray = ArrayList<UserWalkRecordBean>()
         // Today's total is kept out of the uploaded list and passed on separately. If there is no
         // record for today, todayNum stays 0.
         weekData.forEach { (date, num) ->
-            val json = UserWalkRecordBean(num, date)
-            if (TextUtils.equals(riQi, date)){
+            val record = UserWalkRecordBean(num, date)
+            if (TextUtils.equals(today, date)){
                 todayNum = num
             } else {
-                dataArray.add(json)
+                dataArray.add(record)
             }
         }
 
@@ -401,9 +401,9 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
         // doubled it. Any other value records the step coin reward instead.
         if (viewModel.awardWhere.get() == 0) {
             if (event.videoReward) {
-                viewModel.receiveTimerTaskReward2(event.taskId, "0", true, true)
+                viewModel.requestTimerTaskReward(event.taskId, "0", true, true)
             } else {
-                viewModel.receiveTimerTaskReward2(event.taskId, "0")
+                viewModel.requestTimerTaskReward(event.taskId, "0")
             }
         } else {
             viewModel.addIntegralPointAwardRecordVideoBack(

@@ -318,7 +318,7 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
         // here. Otherwise a task with videoReward is claimed as a video reward, so the result
         // dialog offers the ratio.
         if (UserPrefs.single.appStatus == 0) {
-            receiveTimerTaskReward2(taskId, "0")
+            requestTimerTaskReward(taskId, "0")
         } else if (rewardMode == 1) {
             homeDialogLiveData.postValue(
                 HomeDialogBean(
@@ -332,9 +332,9 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
             )
         } else {
             if (videoReward == 0) {
-                receiveTimerTaskReward2(taskId, "0")
+                requestTimerTaskReward(taskId, "0")
             } else {
-                receiveTimerTaskReward2(taskId, watchRewardVideo, true)
+                requestTimerTaskReward(taskId, watchRewardVideo, true)
             }
         }
     }
@@ -374,7 +374,7 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
     /**
      * 定时任务领取
      */
-    fun receiveTimerTaskReward2(
+    fun requestTimerTaskReward(
         taskId: String,
         watchRewardVideo: String,
         isVideoReward: Boolean = false,
@@ -444,13 +444,13 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
                 coinCountDownTimer!!.cancel()
             }
 
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Formats the remaining whole seconds as mm:ss, zero-padding each part to two
-                // digits. For example, l = 125,000 gives "02:05". Minutes are not wrapped at 60,
-                // so 3,700 s shows "61:40".
-                val c = (l / 1000).toInt()
-                val m = (c / 60).toLong()
-                val s = (c % 60).toLong()
+                // digits. For example, millisUntilFinished = 125,000 gives "02:05". Minutes are
+                // not wrapped at 60, so 3,700 s shows "61:40".
+                val seconds = (millisUntilFinished / 1000).toInt()
+                val m = (seconds / 60).toLong()
+                val s = (seconds % 60).toLong()
                 var mm = m.toString()
                 var ss = s.toString()
                 if (!TextUtils.isEmpty(mm) && mm.length == 1) {
@@ -473,10 +473,10 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
                 redCountDownTimer!!.cancel()
             }
 
-            override fun onTick(l: Long) {
-                val c = (l / 1000).toInt()
-                val m = (c / 60).toLong()
-                val s = (c % 60).toLong()
+            override fun onTick(millisUntilFinished: Long) {
+                val seconds = (millisUntilFinished / 1000).toInt()
+                val m = (seconds / 60).toLong()
+                val s = (seconds % 60).toLong()
                 var mm = m.toString()
                 var ss = s.toString()
                 if (!TextUtils.isEmpty(mm) && mm.length == 1) {
@@ -640,22 +640,22 @@ class HomeViewModel(app: Application) : FWBaseViewModel(app) {
     }
 
     /**
-     * Called from getStepSign after its SDK check, with the signature string as iv.
+     * Called from getStepSign after its SDK check, with its signature string.
      */
     @SuppressLint("NewApi")
-    fun getHomeTask(step: Long, iv: String) {
+    fun getHomeTask(step: Long, sign: String) {
         val userId = UserPrefs.single.userId
         // The user id must be at least 32 characters, because the decryption below takes
         // characters 0–15 and 16–31 of it. A null id counts as length 0, so this returns before
         // any request is sent.
         if ((userId?.length ?: 0) < 32) return
-        val resultByte = iv.replace(" ", "")
-        val base64: ByteArray = Base64Utils.decode(resultByte)
+        val signBase64 = sign.replace(" ", "")
+        val signBytes: ByteArray = Base64Utils.decode(signBase64)
         // The signature from getStepSign arrives as Base64 text with spaces stripped first. It is
         // decrypted with the first 16 characters of the user id as the second argument and the
         // next 16 as the third. The plaintext is JSON parsed into StepDecBean.
         val decryptStr =
-            decryptAes(base64, UserPrefs.single.userId?.substring(0, 16) ?: "", UserPrefs.single.userId?.substring(16, 32) ?: "" )
+            decryptAes(signBytes, UserPrefs.single.userId?.substring(0, 16) ?: "", UserPrefs.single.userId?.substring(16, 32) ?: "" )
         val bean = Gson().fromJson(decryptStr, StepDecBean::class.java)
         val params = HashMap<String, String>()
         // The step count is re-encrypted together with the returned iv, using the full user id and

@@ -65,7 +65,7 @@ class SignInActivity :
     }
 
     @Subscribe
-    fun on(event: SignInFinishedEvent) {
+    fun onSignInFinished(event: SignInFinishedEvent) {
         // Reload so the weekly list shows the new state. postValue hands the item to the main
         // thread, since this subscriber runs on the thread that posted the event.
         viewModel.loadData()
