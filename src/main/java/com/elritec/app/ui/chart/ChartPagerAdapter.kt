@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 class ChartPagerAdapter(fragment: Fragment) : FragmentStatePagerAdapter(fragment.childFragmentManager) {
-    private val dayFragment: ChartViewPageFragment
+    private val weekFragment: ChartViewPageFragment
     private val monthFragment: ChartViewPageFragment
 
     /**
      * Both pages are built once here, and getItem returns the same instances every time.
      */
     init {
-        dayFragment = ChartViewPageFragment.create(0)
+        weekFragment = ChartViewPageFragment.create(0)
         monthFragment = ChartViewPageFragment.create(1)
     }
 
@@ -22,7 +22,7 @@ class ChartPagerAdapter(fragment: Fragment) : FragmentStatePagerAdapter(fragment
     override fun getItem(position: Int): Fragment {
         // Any position other than 0 returns the month page; getCount is fixed at 2.
         return when (position) {
-            0 -> dayFragment
+            0 -> weekFragment
             else -> monthFragment
         }
     }

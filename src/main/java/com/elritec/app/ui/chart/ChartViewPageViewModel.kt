@@ -14,19 +14,19 @@ class ChartViewPageViewModel(app: Application) : FWBaseViewModel(app) {
      */
     fun getPageSize(type: Int): Int {
         // An empty register date leaves the count at one page.
-        val dateSr = UserPrefs.single.registerDate
+        val registerDate = UserPrefs.single.registerDate
         var size = 1
-        if (dateSr.isNotEmpty()) {
+        if (registerDate.isNotEmpty()) {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // A non-empty string that does not start with yyyy-MM-dd makes parse throw.
-            val date = sdf.parse(dateSr)
+            val date = sdf.parse(registerDate)
             if (date != null) {
                 if (0 == type) {
-                    val disrance = date.time
+                    val registerTime = date.time
                     val today = Date()
                     // Whole days, truncated; e.g. 10 days since registering gives 10 / 7 + 1 = 2
                     // pages.
-                    val days = ((today.time - disrance) / (1000 * 60 * 60 * 24)).toInt()
+                    val days = ((today.time - registerTime) / (1000 * 60 * 60 * 24)).toInt()
                     size = days / 7 + 1
                 } else {
                     val calendar = Calendar.getInstance()

@@ -87,9 +87,9 @@ class ChartMonthViewModel(private val app: Application) : FWBaseViewModel(app) {
                         distance.set("${step.get() * 7 / 10000}km")
                         time.set("${step.get() * 90 / 10000}min")
                         // Float division keeps one decimal, so 10,000 steps give 1.5 and 33.3.
-                        val df1: String = java.lang.String.format("%.1f", (step.get() * 300 / 10000f / 200))
-                        val df2: String = java.lang.String.format("%.1f", (step.get() * 300 / 10000f / 9))
-                        drumstickAndFat.set(context.resources.getString(R.string.drumstick_and_fat, df1, df2))
+                        val drumsticks: String = java.lang.String.format("%.1f", (step.get() * 300 / 10000f / 200))
+                        val fatGrams: String = java.lang.String.format("%.1f", (step.get() * 300 / 10000f / 9))
+                        drumstickAndFat.set(context.resources.getString(R.string.drumstick_and_fat, drumsticks, fatGrams))
                         petrolConsumption.set(context.resources.getString(R.string.petrol_consumption,(step.get() * 7 * 85 / 10000).toString()))
                     }
 
@@ -109,18 +109,18 @@ class ChartMonthViewModel(private val app: Application) : FWBaseViewModel(app) {
         // until the next getData.
         step.set(bean.stepNum.toLong())
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val sdf2 = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
+        val dayLabelFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
         // walkDate must be yyyy-MM-dd, and text that cannot be parsed throws here.
         val date = sdf.parse(bean.walkDate)
         if (date != null) {
-            this.month.set(sdf2.format(date))
+            this.month.set(dayLabelFormat.format(date))
         }
         kcal.set("${bean.stepNum * 300 / 10000}kcal")
         distance.set("${bean.stepNum * 7 / 10000}km")
         time.set("${bean.stepNum * 90 / 10000}min")
-        val df1: String = String.format("%.1f", bean.stepNum * 300 / 10000f / 200)
-        val df2: String = String.format("%.1f", bean.stepNum * 300 / 10000f / 9)
-        drumstickAndFat.set(context.resources.getString(R.string.drumstick_and_fat, df1, df2))
+        val drumsticks: String = String.format("%.1f", bean.stepNum * 300 / 10000f / 200)
+        val fatGrams: String = String.format("%.1f", bean.stepNum * 300 / 10000f / 9)
+        drumstickAndFat.set(context.resources.getString(R.string.drumstick_and_fat, drumsticks, fatGrams))
         petrolConsumption.set(context.resources.getString(R.string.petrol_consumption,(bean.stepNum * 7 * 85 / 10000).toString()))
     }
 
