@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.unity3d.ads.R;
 
 /**
- * Dirty bits in mDirtyFlags are 0x1 func3, 0x2 func1, 0x4 itemsWeekly, 0x8 isRefreshing, 0x10
+ * Dirty bits in mDirtyFlags are 0x1 func3, 0x2 func1, 0x4 storeItems, 0x8 isRefreshing, 0x10
  * balanceCoin, 0x20 func2, 0x40 money, 0x80 vm and 0x100 full invalidation. Each rebind mask joins
  * its own bit with 0x80 and 0x100, so func3 uses 0x181.
  */
@@ -353,16 +353,16 @@ public class CoinFragmentBinding2 extends CoinFragmentBinding implements ClickHa
 
 
                     if (vm != null) {
-                        // read vm.itemsWeekly
-                        vmItemsWeekly = vm.getItemsWeekly();
-                        // read vm.itemBindingWeekly
-                        vmItemBindingWeekly = vm.getItemBindingWeekly();
+                        // read vm.storeItems
+                        vmItemsWeekly = vm.getStoreItems();
+                        // read vm.storeItemBinding
+                        vmItemBindingWeekly = vm.getStoreItemBinding();
                     }
                     updateRegistration(2, vmItemsWeekly);
 
 
                     if (vmItemsWeekly != null) {
-                        // read vm.itemsWeekly.size()
+                        // read vm.storeItems.size()
                         vmItemsWeeklySize = vmItemsWeekly.size();
                     }
 

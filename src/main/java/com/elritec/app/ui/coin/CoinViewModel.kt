@@ -55,8 +55,8 @@ class CoinViewModel(app: Application) : FWBaseViewModel(app) {
     val func2 = ObservableField<BannerBean>()
     val func3 = ObservableField<BannerBean>()
 
-    val itemsWeekly: ObservableList<BannerItemViewModel> = ObservableArrayList()
-    var itemBindingWeekly = ItemBinding.of<BannerItemViewModel>(5, R.layout.item_banner_coin)
+    val storeItems: ObservableList<BannerItemViewModel> = ObservableArrayList()
+    var storeItemBinding = ItemBinding.of<BannerItemViewModel>(5, R.layout.item_banner_coin)
 
     /**
      * 通过路由切换app内部页面
@@ -73,7 +73,7 @@ class CoinViewModel(app: Application) : FWBaseViewModel(app) {
             //遍历参数
             for (s in params) {
                 try {
-                    param = s as String
+                    param = s
                     val paramVal = uri.getQueryParameter(param)
                     bundle.putString(param, paramVal)
                     LogUtil.i("BaseRouter", "param=$param")
@@ -122,7 +122,7 @@ class CoinViewModel(app: Application) : FWBaseViewModel(app) {
 
                     // Only the store list is cleared. If the result has fewer than three entries,
                     // func1 to func3 keep their earlier values.
-                    itemsWeekly.clear()
+                    storeItems.clear()
 
                     val size = result.size
 
@@ -154,7 +154,7 @@ class CoinViewModel(app: Application) : FWBaseViewModel(app) {
                             val value = uri.getQueryParameter("value")
                             // a link without a value still adds an empty slot
                             @Suppress("UNCHECKED_CAST")
-                            (itemsWeekly as MutableList<BannerItemViewModel?>).add(
+                            (storeItems as MutableList<BannerItemViewModel?>).add(
                                 value?.let {
                                     BannerItemViewModel(
                                         this@CoinViewModel.getApplication<Application>(),
