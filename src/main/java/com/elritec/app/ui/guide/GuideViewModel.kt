@@ -69,14 +69,14 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
         val data = mutableListOf<GuideBean>()
         val title1 = AppInfoUtils.getAppName()
         val subTitle1 = context.getString(R.string.guide_sub_title1)
-        val btnTips1 = context.getString(R.string.guide_btn_txt1)
-        data.add(GuideBean(title1, subTitle1, 0, btnTips1) {
+        val btnTxt1 = context.getString(R.string.guide_btn_txt1)
+        data.add(GuideBean(title1, subTitle1, 0, btnTxt1) {
             applyPermission(context)
         })
         val title2 = context.getString(R.string.guide_title2)
         val subTitle2 = context.getString(R.string.guide_sub_title2)
-        val btnTips2 = context.getString(R.string.guide_btn_txt2)
-        data.add(GuideBean(title2, subTitle2, 1, btnTips2) {
+        val btnTxt2 = context.getString(R.string.guide_btn_txt2)
+        data.add(GuideBean(title2, subTitle2, 1, btnTxt2) {
             goToMain()
         })
         return data

@@ -90,10 +90,10 @@ class SplashViewModel(application: Application) : FWBaseViewModel(application) {
                 .path(ApiEndpoints.getInstance().appConfig())
                 .method(ApiEndpoints.getInstance().auditInfo)
                 .executeGet(object : HttpCallback<AuditInfoBean>(getApplication()) {
-                    override fun onResult(baseResponse: AuditInfoBean?) {
-                        Log.e("getAuditInfo==", "onResult: ====${baseResponse?.appStatus}")
+                    override fun onResult(bean: AuditInfoBean?) {
+                        Log.e("getAuditInfo==", "onResult: ====${bean?.appStatus}")
                         // A missing response or status is stored as 0.
-                        UserPrefs.single.appStatus = baseResponse?.appStatus ?: 0
+                        UserPrefs.single.appStatus = bean?.appStatus ?: 0
                         // postValue can be called from any thread. A null value still notifies
                         // observers, which use it only as a signal.
                         showAds.postValue(null)

@@ -52,9 +52,9 @@ class UserCenterViewModel(application: Application) :
      * empty string.
      */
     var copyCommand: BindingCommand<*> = BindingCommand<Any> {
-        val deviceId: String = UserPrefs.single.userId ?: ""
+        val userId: String = UserPrefs.single.userId ?: ""
         //文本数据复制到剪贴板
-        val clipData = ClipData.newPlainText("label", deviceId)
+        val clipData = ClipData.newPlainText("label", userId)
         mClipboardManager.setPrimaryClip(clipData)
         ToastUtils.showShort("复制成功")
     }

@@ -86,13 +86,13 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
             return true
         } else if (!TextUtils.isEmpty(url) && url.startsWith("outlink://")) {
             val http_url = url.replaceFirst("outlink", "http")
-            val mailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(http_url))
-            try { context.startActivity(mailIntent) } catch (e: ActivityNotFoundException) { }
+            val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(http_url))
+            try { context.startActivity(linkIntent) } catch (e: ActivityNotFoundException) { }
             return true
         } else if (!TextUtils.isEmpty(url) && url.startsWith("outlinks://")) {
             val https_url = url.replaceFirst("outlinks", "https")
-            val mailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(https_url))
-            try { context.startActivity(mailIntent) } catch (e: ActivityNotFoundException) { }
+            val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(https_url))
+            try { context.startActivity(linkIntent) } catch (e: ActivityNotFoundException) { }
             return true
         } else if (!TextUtils.isEmpty(url) && url.startsWith("pinduoduo://")) {
             try {
