@@ -106,8 +106,6 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
                 viewModel.addIntegralPointAwardRecord(bean)
             }
         })
-        val coin = resources.getString(R.string.consecutive_days_award)
-        val coinStr = "$coin<font color='#FF301B'>$1000</font>"
         initMaxAd()
 
 
