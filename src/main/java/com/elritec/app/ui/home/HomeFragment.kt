@@ -411,39 +411,39 @@ class HomeFragment : BaseFragment<ViewDataBindingBase, HomeViewModel>(), MaxAdVi
         }
     }
 
-    override fun onAdClicked(p0: MaxAd) {
+    override fun onAdClicked(ad: MaxAd) {
         Log.d(TAG, "onAdClicked ")
     }
 
-    override fun onAdCollapsed(p0: MaxAd) {
+    override fun onAdCollapsed(ad: MaxAd) {
         Log.d(TAG, "onAdCollapsed")
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-        Log.d(TAG, "onAdDisplayFailed "+p1.code + "===" + p1.message)
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        Log.d(TAG, "onAdDisplayFailed "+error.code + "===" + error.message)
     }
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         Log.d(TAG, "onAdDisplayed")
     }
 
-    override fun onAdExpanded(p0: MaxAd) {
+    override fun onAdExpanded(ad: MaxAd) {
         Log.d(TAG, "onAdExpanded")
     }
 
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         Log.d(TAG, "onAdHidden ")
     }
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {
-        Log.d(TAG, "onAdLoadFailed "+p1.code + "===" + p1.message)
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        Log.d(TAG, "onAdLoadFailed "+error.code + "===" + error.message)
     }
 
-    override fun onAdLoaded(p0: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd) {
         Log.d(TAG, "onAdLoaded ")
     }
 
-    override fun onAdRevenuePaid(p0: MaxAd) {
+    override fun onAdRevenuePaid(ad: MaxAd) {
         Log.d(TAG, "onAdRevenuePaid")
     }
 

@@ -131,7 +131,7 @@ class SplashActivity : FunBaseActivity<SplashBinding, SplashViewModel>(), MaxAdL
         appOpenAd.loadAd()
     }
 
-    override fun onAdClicked(p0: MaxAd) {
+    override fun onAdClicked(ad: MaxAd) {
     }
 
     /**
@@ -144,7 +144,7 @@ class SplashActivity : FunBaseActivity<SplashBinding, SplashViewModel>(), MaxAdL
 
     }
 
-    override fun onAdRevenuePaid(p0: MaxAd) {
+    override fun onAdRevenuePaid(ad: MaxAd) {
         Log.d(TAG, "onAdRevenuePaid")
     }
 
