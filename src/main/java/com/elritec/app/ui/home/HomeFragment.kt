@@ -106,8 +106,6 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
                 viewModel.addIntegralPointAwardRecord(bean)
             }
         })
-        val coin = resources.getString(R.string.consecutive_days_award)
-        val coinStr = "$coin<font color='#FF301B'>$1000</font>"
         initMaxAd()
 
 
@@ -139,11 +137,11 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
                             // The same check picks the reward path in
                             // userEarnedRewardSuccessEvent.
                             if (viewModel.awardWhere.get() == 0) {
-                                val adsourcce = resources.getString(R.string.max_ad_rwdhomecoins)
-                                luckyRedPacketDialog.showDialog(bean.taskId, adsourcce)
+                                val videoId = resources.getString(R.string.max_ad_rwdhomecoins)
+                                luckyRedPacketDialog.showDialog(bean.taskId, videoId)
                             } else {
-                                val adsourcce = resources.getString(R.string.max_ad_rwdredpkg)
-                                luckyRedPacketDialog.showDialog(bean.taskId, adsourcce)
+                                val videoId = resources.getString(R.string.max_ad_rwdredpkg)
+                                luckyRedPacketDialog.showDialog(bean.taskId, videoId)
                             }
 
                         } else {
@@ -151,18 +149,18 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
                             // plain coin dialog is shown instead.
                             if (bean.watchRewardVideo.isNotEmpty() && bean.watchRewardVideo != "0") {
                                 if (viewModel.awardWhere.get() == 0) {
-                                    val adsourcce = resources.getString(R.string.max_ad_rwdactivity)
+                                    val videoId = resources.getString(R.string.max_ad_rwdactivity)
                                     videoDoubleDialog.showDialog(
                                         bean.coin,
                                         bean.taskId,
-                                        bean.watchRewardVideo, adsourcce
+                                        bean.watchRewardVideo, videoId
                                     )
                                 } else {
-                                    val adsourcce = resources.getString(R.string.max_ad_rwdredpkg)
+                                    val videoId = resources.getString(R.string.max_ad_rwdredpkg)
                                     videoDoubleDialog.showDialog(
                                         bean.coin,
                                         bean.taskId,
-                                        bean.watchRewardVideo, adsourcce
+                                        bean.watchRewardVideo, videoId
                                     )
                                 }
 
@@ -240,7 +238,7 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
      * 接收端
      */
     @Subscribe
-    fun on(event: UserInfoUpdateEvent) {
+    fun onUserInfoUpdate(event: UserInfoUpdateEvent) {
         viewModel.getUserBasicInfo()
     }
 
@@ -279,8 +277,8 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
                 weekData.clear()
                 val instantStart =
                     Instant.ofEpochMilli(date.time)  // 直接使用 Date 对象的 time 属性获取毫秒时间戳并转换为 Instant
-                val instantEndt = Instant.now()
-                readStepsByTimeRange(client, instantStart, instantEndt)
+                val instantEnd = Instant.now()
+                readStepsByTimeRange(client, instantStart, instantEnd)
             }
 
         } else {
@@ -326,16 +324,16 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
         val nowTime = Date().time;
         // This uses the same "yyyy-MM-dd" pattern and default zone as the formatter above, so
         // today's key matches the string built here.
-        val riQi = ms2Day(nowTime);
+        val today = ms2Day(nowTime);
         val dataArray = ArrayList<UserWalkRecordBean>()
         // Today's total is kept out of the uploaded list and passed on separately. If there is no
         // record for today, todayNum stays 0.
         weekData.forEach { (date, num) ->
-            val json = UserWalkRecordBean(num, date)
-            if (TextUtils.equals(riQi, date)){
+            val record = UserWalkRecordBean(num, date)
+            if (TextUtils.equals(today, date)){
                 todayNum = num
             } else {
-                dataArray.add(json)
+                dataArray.add(record)
             }
         }
 
@@ -401,9 +399,9 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
         // doubled it. Any other value records the step coin reward instead.
         if (viewModel.awardWhere.get() == 0) {
             if (event.videoReward) {
-                viewModel.receiveTimerTaskReward2(event.taskId, "0", true, true)
+                viewModel.requestTimerTaskReward(event.taskId, "0", true, true)
             } else {
-                viewModel.receiveTimerTaskReward2(event.taskId, "0")
+                viewModel.requestTimerTaskReward(event.taskId, "0")
             }
         } else {
             viewModel.addIntegralPointAwardRecordVideoBack(
@@ -413,39 +411,39 @@ class HomeFragment : BaseFragment<HomeFragmentBindingBase, HomeViewModel>(), Max
         }
     }
 
-    override fun onAdClicked(p0: MaxAd) {
+    override fun onAdClicked(ad: MaxAd) {
         Log.d(TAG, "onAdClicked ")
     }
 
-    override fun onAdCollapsed(p0: MaxAd) {
+    override fun onAdCollapsed(ad: MaxAd) {
         Log.d(TAG, "onAdCollapsed")
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-        Log.d(TAG, "onAdDisplayFailed "+p1.code + "===" + p1.message)
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        Log.d(TAG, "onAdDisplayFailed "+error.code + "===" + error.message)
     }
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         Log.d(TAG, "onAdDisplayed")
     }
 
-    override fun onAdExpanded(p0: MaxAd) {
+    override fun onAdExpanded(ad: MaxAd) {
         Log.d(TAG, "onAdExpanded")
     }
 
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         Log.d(TAG, "onAdHidden ")
     }
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {
-        Log.d(TAG, "onAdLoadFailed "+p1.code + "===" + p1.message)
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        Log.d(TAG, "onAdLoadFailed "+error.code + "===" + error.message)
     }
 
-    override fun onAdLoaded(p0: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd) {
         Log.d(TAG, "onAdLoaded ")
     }
 
-    override fun onAdRevenuePaid(p0: MaxAd) {
+    override fun onAdRevenuePaid(ad: MaxAd) {
         Log.d(TAG, "onAdRevenuePaid")
     }
 
