@@ -34,7 +34,7 @@ public class AndroidBuild {
         }
         Path aarRes = target.resolve("aar-res");
         deleteTree(aarRes);
-        Set<String> packages = new TreeSet<>(List.of("com.jph.takephoto", "com.unity3d.ads", "com.appsflyer"));
+        Set<String> packages = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>();
         for (String aar : mainAars) unpack(Paths.get(aar), target.resolve("classes"), aarRes, resDirs, packages);
         for (String aar : testAars) unpack(Paths.get(aar), target.resolve("test-classes"), null, null, null);

@@ -12,7 +12,7 @@ import com.admvvm.frame.utils.FrameConfig
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.elritec.app.utils.LoginStore
-import com.jph.takephoto.R
+import com.happy.happywalk.R
 import java.util.Locale
 import unnamed.AdHelper
 import unnamed.AnalyticsInitializer

@@ -31,9 +31,7 @@ constructor(
             if (content.isNullOrEmpty()) this.visibility = View.GONE
         }
         val confirmButton = findViewById<TextView>(R.id.btn_confirm).apply { text = btnConfirmText }
-        // This id comes from com.jph.takephoto.R, so the layout must use that id for the cancel
-        // button.
-        findViewById<TextView>(com.jph.takephoto.R.id.btn_cancel).apply {
+        findViewById<TextView>(R.id.btn_cancel).apply {
             text = btnCancelTxt
             setOnClickListener {
                 dismiss()
