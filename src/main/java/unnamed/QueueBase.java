@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Redeclares offer, poll and peek as abstract, on Object, for subclasses.
+ * Redeclares offer, poll and peek as abstract, on E, for subclasses.
  */
 abstract class QueueBase<E> extends ProducerIndexQueue<E> {
 
